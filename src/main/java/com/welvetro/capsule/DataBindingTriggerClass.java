@@ -1,0 +1,7 @@
+package com.welvetro.capsule;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

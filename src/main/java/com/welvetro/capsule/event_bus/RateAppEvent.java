@@ -1,0 +1,9 @@
+package com.welvetro.capsule.event_bus;
+
+/**
+ * Carries no data; the event type alone is the message.
+ */
+@SuppressWarnings("unused")
+public class RateAppEvent {
+  public RateAppEvent() {}
+}
