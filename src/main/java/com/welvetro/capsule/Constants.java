@@ -19,7 +19,17 @@ public class Constants {
      * methodUrl is appended as is, so it must start with "/".
      */
     public static String createUrl(String methodUrl) {
-        return BASE_URL + methodUrl;
+        return server(BASE_URL) + methodUrl;
+    }
+
+    /**
+     * The one setting for local runs: with -Dcapsule.server=http://127.0.0.1:PORT every address
+     * the app names for its server (and the connectivity probe) goes to that server instead.
+     * Without it the given address stays.
+     */
+    public static String server(String url) {
+        String local = System.getProperty("capsule.server");
+        return local == null ? url : url.replaceFirst("^https?://[^/]+", local);
     }
 
     public static final boolean isTestingPay = false;

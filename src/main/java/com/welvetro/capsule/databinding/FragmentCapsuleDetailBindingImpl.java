@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welvetro.capsule.BR;
 import com.welvetro.capsule.R;
 import com.welvetro.capsule.utils.LanguageManager;
 

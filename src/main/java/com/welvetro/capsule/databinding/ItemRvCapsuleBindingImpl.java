@@ -25,8 +25,8 @@ public class ItemRvCapsuleBindingImpl extends ItemRvCapsuleBinding  {
         // icon1 and icon2 are found by id into slots 9 and 10 of the 11-slot array. The other
         // slots are filled from the layout's tags, so these indexes must not overlap.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.icon1, 9);
-        sViewsWithIds.put(R.id_2.icon2, 10);
+        sViewsWithIds.put(R.id.icon1, 9);
+        sViewsWithIds.put(R.id.icon2, 10);
     }
     @NonNull
     private final android.widget.TextView mboundView3;

@@ -16,6 +16,7 @@ import com.welvetro.capsule.data.model.files.FilesResponse;
 import com.welvetro.capsule.data.network.ApiConnection;
 import com.welvetro.capsule.view.fragment.main_fragments.camera.CapturedPhotoActivity;
 import com.welvetro.capsule.view.fragment.main_fragments.files.FilesFragment;
+import com.welvetro.capsule.Constants;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
@@ -202,7 +203,7 @@ public class MediaNetworkingUtil {
         SharedPrefsHelper sharedPrefsHelper = new SharedPrefsHelper(context);
         String token = sharedPrefsHelper.getToken();
 
-        AndroidNetworking.get("https://api-v2.app.example/api/file/file/get")
+        AndroidNetworking.get(Constants.server("https://api-v2.app.example/api/file/file/get"))
                 .addQueryParameter("token", token)
                 .addQueryParameter("id", String.valueOf(fileID))
                 .setPriority(com.androidnetworking.common.Priority.HIGH)

@@ -1,5 +1,6 @@
 package com.welvetro.capsule.utils;
 
+import com.welvetro.capsule.Constants;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -21,7 +22,7 @@ public class NetworkUtil {
         return Single.fromCallable(() -> {
             if (NetworkUtils.isConnected()) {
                 try {
-                    HttpURLConnection urlc = (HttpURLConnection) (new URL("https://google.com").openConnection());
+                    HttpURLConnection urlc = (HttpURLConnection) (new URL(Constants.server("https://google.com")).openConnection());
                     urlc.setConnectTimeout(10 * 1000);
                     urlc.connect();
                     return (urlc.getResponseCode() == 200);

@@ -2,6 +2,7 @@ package com.welvetro.capsule.data.network;
 
 import android.content.Context;
 
+import com.welvetro.capsule.Constants;
 import com.androidnetworking.AndroidNetworking;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.GsonBuilder;
@@ -37,7 +38,7 @@ public class ApiConnection {
      */
     public Retrofit createService() {
         OkHttpClient httpClient = makeHttpClient(interceptor());
-        return createService(BASE_URL, httpClient);
+        return createService(Constants.server(BASE_URL), httpClient);
     }
 
     public Retrofit createService(String baseUrl, OkHttpClient okHttpClient) {

@@ -157,7 +157,7 @@ public class FilesRepository extends Repository {
      */
     public Single<FilesResponse> createFolder(String name, Integer catalogId) {
         return (catalogId == null ? createFolderInRoot(name) : createFolderInFolder(name, catalogId))
-                .flatMap(filesResponse -> userRepository.loadUserLog(token()).andThen(Single.create(emitter -> emitter.onSuccess(filesResponse))))
+                .flatMap(filesResponse -> userRepository.loadUserLog(token()).andThen(Single.<FilesResponse>create(emitter -> emitter.onSuccess(filesResponse))))
                 .subscribeOn(Schedulers.io());
     }
 

@@ -121,7 +121,7 @@ public class SettingsRepository extends Repository {
             // Only the file size changes. The rest of the stored user is written back as it was
             // read.
             return userDao.userEntitySingle().flatMapCompletable(userEntity -> {
-                userEntity.setFileSize(responseSize);
+                userEntity.setFileSize((long) responseSize);
                 return updateUserEntity(userEntity);
             });
         }).subscribeOn(Schedulers.io());

@@ -21,6 +21,7 @@ import com.welvetro.capsule.data.database.entity.UserEntity;
 import com.welvetro.capsule.databinding.FragmentSocialRegistrationBinding;
 import com.welvetro.capsule.rxObservables.CustomComplete;
 import com.welvetro.capsule.utils.ErrorUtil;
+import com.welvetro.capsule.Constants;
 import com.google.gson.Gson;
 
 import io.reactivex.Completable;
@@ -45,9 +46,9 @@ public class SocialRegistrationFragment extends AbstractLoginFragment {
 
     public static final String SOCIAL_TYPE = "SOCIAL_TYPE";
 
-    private static final String CAPS_URL = "https://api.sample-app.example/api";
+    private static final String CAPS_URL = Constants.server("https://api.sample-app.example/api");
 
-    private static final String SOCIAL_CALLBACK_URL = "https://api.sample-app.example/api/connect/callback";
+    private static final String SOCIAL_CALLBACK_URL = Constants.server("https://api.sample-app.example/api/connect/callback");
 
     private String network;
 

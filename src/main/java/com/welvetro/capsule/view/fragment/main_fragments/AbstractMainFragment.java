@@ -23,6 +23,7 @@ import com.welvetro.capsule.data.database.entity.HelpNotificationEntity;
 import com.welvetro.capsule.data.database.entity.UserEntity;
 import com.welvetro.capsule.data.model.ErrorModel;
 import com.welvetro.capsule.data.model.caps.BaseCapsuleModel;
+import com.welvetro.capsule.data.model.caps.CapsDetailResponse;
 import com.welvetro.capsule.data.model.caps.CapsMapResponse;
 import com.welvetro.capsule.data.network.Resource;
 import com.welvetro.capsule.event_bus.UploadFileEvent;
@@ -375,10 +376,10 @@ public abstract class AbstractMainFragment extends AbstractFragment implements S
     public void loadCapsule(CapsMapResponse response) {
         capsuleViewModel.loadCapsDetail(response.getId());
         capsuleViewModel.loadCapsuleDetailState().observe(getViewLifecycleOwner(),
-                new Observer<Resource<BaseCapsuleModel>>() {
+                new Observer<Resource<CapsDetailResponse>>() {
 
                     @Override
-                    public void onChanged(Resource<BaseCapsuleModel> resource) {
+                    public void onChanged(Resource<CapsDetailResponse> resource) {
                         // On SUCCESS the map response is posted as the feed selection and the
                         // loaded detail is stored before the detail screen opens.
                         switch (resource.getStatus()) {

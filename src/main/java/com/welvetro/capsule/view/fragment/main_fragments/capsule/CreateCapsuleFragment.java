@@ -300,7 +300,7 @@ public class CreateCapsuleFragment extends AbstractMainFragment implements HelpN
                     // Consume an already owned purchase of the same SKU
                     List<Purchase> purchaseList = queryPurchases();
                     for( Purchase purchase : purchaseList ){
-                        String purchase_sku = purchase.getSku();
+                        String purchase_sku = purchase.getSkus().get(0);
                         if(sku.equals(purchase_sku)){
                             paycomplete(purchase);
                         }

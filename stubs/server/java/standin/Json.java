@@ -1,0 +1,154 @@
+// Stand-in for the app's server, used for local runs and tests: renders the state as the JSON the
+// app reads (User = UserEntity field names, FileModel, FileModelMod with TimeModel dates, log items).
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+final class Json {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private Json() {
+    }
+
+    static String write(JsonElement e) {
+        return GSON.toJson(e);
+    }
+
+    static JsonObject error(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", message);
+        return o;
+    }
+
+    static JsonObject wrap(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value == null ? JsonNull.INSTANCE : value);
+        return o;
+    }
+
+    private static String utc(long epochSeconds, String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ROOT);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(epochSeconds * 1000));
+    }
+
+    static String blobUrl(String base, String key) {
+        return key == null ? null : base + "/blob/" + key;
+    }
+
+    /** The full user, keys = UserEntity field names; token and lifetime of the given session. */
+    static JsonObject user(State.User u, State.Session s, long usedBytes) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", u.id);
+        o.addProperty("token", s.token);
+        o.addProperty("username", u.username);
+        o.addProperty("firstname", u.firstname);
+        o.addProperty("lastname", u.lastname);
+        o.addProperty("email", u.email);
+        o.add("dateOfBirth", JsonNull.INSTANCE);
+        o.addProperty("phone", u.phone);
+        o.add("city", JsonNull.INSTANCE);
+        o.add("country", JsonNull.INSTANCE);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("thumb", u.thumb);
+        o.addProperty("validEmail", u.validEmail);
+        o.addProperty("validPhone", u.validPhone);
+        for (int i = 0; i < 5; i++) o.addProperty("notification" + (i + 1), u.notifications[i]);
+        for (String k : new String[]{"vkontakteId", "googleId", "instagramId", "facebookId", "odnoklassnikiId"})
+            o.add(k, JsonNull.INSTANCE);
+        o.addProperty("fileSize", usedBytes);
+        o.addProperty("tokenExpiredTimestamp", s.lifetime);
+        o.addProperty("tokenExpiredDate", utc(s.issued + s.lifetime, "yyyy-MM-dd HH:mm:ss"));
+        return o;
+    }
+
+    /** FileModel: epoch-second dates; a folder carries its parent chain, a file its folder. */
+    static JsonObject node(State.Node n, String base) {
+        if (n == null) return null;
+        JsonObject o = new JsonObject();
+        o.addProperty("id", n.id);
+        o.addProperty("created", n.created);
+        o.addProperty("update", n.updated);
+        common(o, n, base);
+        o.add("datePrivateExpired", JsonNull.INSTANCE);
+        return o;
+    }
+
+    /** FileModelMod (search results): same keys, dates as TimeModel objects. */
+    static JsonObject nodeMod(State.Node n, String base) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", n.id);
+        o.add("created", time(n.created));
+        o.add("update", time(n.updated));
+        common(o, n, base);
+        o.add("datePrivateExpired", JsonNull.INSTANCE);
+        return o;
+    }
+
+    private static void common(JsonObject o, State.Node n, String base) {
+        o.addProperty("title", n.title);
+        o.addProperty("description", n.description);
+        o.addProperty("isPrivate", false);
+        o.add("parent", n.folder ? orNull(node(n.parent, base)) : JsonNull.INSTANCE);
+        o.add("catalog", n.folder ? JsonNull.INSTANCE : orNull(node(n.parent, base)));
+        o.addProperty("size", n.size);
+        o.addProperty("mimeType", n.mime);
+        o.addProperty("objectURL", blobUrl(base, n.fileKey));
+        o.addProperty("thumbURL", blobUrl(base, n.thumbKey));
+        o.addProperty("content-type", n.folder ? "catalog" : "file");
+        o.addProperty("public", false);
+    }
+
+    private static JsonElement orNull(JsonElement e) {
+        return e == null ? JsonNull.INSTANCE : e;
+    }
+
+    static JsonObject time(long epochSeconds) {
+        JsonObject t = new JsonObject();
+        t.addProperty("date", utc(epochSeconds, "yyyy-MM-dd HH:mm:ss.SSS"));
+        t.addProperty("timezone_type", 3);
+        t.addProperty("timezone", "UTC");
+        return t;
+    }
+
+    /** FilesResponse: item = the listed folder (null at root), then its folders and files. */
+    static JsonObject listing(State.Node folder, List<State.Node> catalogs, List<State.Node> files, String base) {
+        JsonObject o = new JsonObject();
+        o.add("item", orNull(node(folder, base)));
+        o.add("files", array(files, base));
+        o.add("catalogs", array(catalogs, base));
+        return o;
+    }
+
+    static JsonArray array(List<State.Node> nodes, String base) {
+        JsonArray a = new JsonArray();
+        for (State.Node n : nodes) a.add(node(n, base));
+        return a;
+    }
+
+    static JsonObject log(List<State.LogEntry> entries) {
+        JsonArray a = new JsonArray();
+        for (State.LogEntry e : entries) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", e.id);
+            o.addProperty("type", e.type);
+            o.add("catalog", orNull(e.catalog));
+            o.add("file", orNull(e.file));
+            o.addProperty("created", e.created);
+            a.add(o);
+        }
+        return wrap("items", a);
+    }
+}

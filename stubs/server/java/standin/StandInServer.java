@@ -1,0 +1,286 @@
+// Stand-in for the app's server, used for local runs and tests: an in-memory HTTP server on
+// 127.0.0.1 that answers the app's user/auth and file endpoints, blob uploads/downloads and the
+// connectivity probe (GET /). The app points every host it names at baseUrl().
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StandInServer {
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final State state = new State();
+
+    private StandInServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts a server on 127.0.0.1:port (0 = any free port). */
+    public static StandInServer start(int port) {
+        try {
+            StandInServer s = new StandInServer(port);
+            s.server.start();
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot start the stand-in server on port " + port, e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Lifetime, in seconds from login, of the tokens issued from now on (tokenExpiredTimestamp). */
+    public void setTokenLifetimeSeconds(long seconds) {
+        synchronized (state) {
+            state.tokenLifetimeSeconds = seconds;
+        }
+    }
+
+    /** Bytes of files a user may keep; beyond it uploads answer {"error":"No space available"}. */
+    public void setSpaceLimitBytes(long bytes) {
+        synchronized (state) {
+            state.spaceLimitBytes = bytes;
+        }
+    }
+
+    /** The pending registration code of a user (what the SMS/email would carry), or null. */
+    public String confirmationCode(String login) {
+        return state.confirmationCode(login);
+    }
+
+    /** The push tokens a user has registered, or null for an unknown user. */
+    public Set<String> pushTokens(String login) {
+        return state.pushTokens(login);
+    }
+
+    public static void main(String[] args) {
+        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(s.baseUrl());
+    }
+
+    // ---------------------------------------------------------------- HTTP plumbing
+
+    private static final class Req {
+        String method, path, contentType;
+        byte[] body;
+        final Map<String, String> params = new HashMap<>();
+
+        String get(String key) {
+            return params.get(key);
+        }
+
+        Integer intParam(String key) {
+            String v = params.get(key);
+            if (v == null || v.isEmpty()) return null;
+            try {
+                return Integer.valueOf(v.trim());
+            } catch (NumberFormatException e) {
+                throw new State.ApiError(400, "Invalid " + key);
+            }
+        }
+    }
+
+    private static void parse(String encoded, Map<String, String> into) {
+        if (encoded == null || encoded.isEmpty()) return;
+        for (String pair : encoded.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.putIfAbsent(k, v);
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            Req r = new Req();
+            r.method = ex.getRequestMethod();
+            r.path = ex.getRequestURI().getPath();
+            r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
+            r.body = ex.getRequestBody().readAllBytes();
+            parse(ex.getRequestURI().getRawQuery(), r.params);
+            if (r.contentType != null && r.contentType.contains("application/x-www-form-urlencoded"))
+                parse(new String(r.body, StandardCharsets.UTF_8), r.params);
+            if (r.path.startsWith("/blob/")) {
+                blob(ex, r);
+            } else if (r.path.equals("/") && r.method.equals("GET")) {
+                send(ex, 200, "text/plain; charset=utf-8", "ok".getBytes(StandardCharsets.UTF_8));
+            } else {
+                JsonElement out;
+                synchronized (state) {
+                    out = route(r);
+                }
+                sendJson(ex, 200, out);
+            }
+        } catch (State.ApiError e) {
+            sendJson(ex, e.status, Json.error(e.getMessage()));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            sendJson(ex, 500, Json.error("Internal error: " + e));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        boolean noBody = body.length == 0 || ex.getRequestMethod().equals("HEAD");
+        ex.sendResponseHeaders(status, noBody ? -1 : body.length);
+        if (!noBody) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    private static void sendJson(HttpExchange ex, int status, JsonElement json) throws IOException {
+        send(ex, status, "application/json; charset=utf-8", Json.write(json).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** PUT stores the bytes of a minted upload slot; GET/HEAD serve them with their mime type. */
+    private void blob(HttpExchange ex, Req r) throws IOException {
+        String key = r.path.substring("/blob/".length());
+        if (r.method.equals("PUT")) {
+            state.putBlob(key, r.body, r.contentType);
+            sendJson(ex, 200, new JsonObject());
+        } else if (r.method.equals("GET") || r.method.equals("HEAD")) {
+            State.Blob b = state.blob(key);
+            send(ex, 200, b.mime, b.bytes);
+        } else {
+            throw new State.ApiError(405, "Method not allowed");
+        }
+    }
+
+    // ---------------------------------------------------------------- endpoints
+
+    private JsonElement route(Req r) {
+        String base = baseUrl();
+        switch (r.method + " " + r.path) {
+            case "POST /api/auth": {
+                State.Session s = state.auth(r.get("username"), r.get("password"));
+                return userResponse(s);
+            }
+            case "POST /api/registration": {
+                State.Session s = state.register(r.get("email"), r.get("phone"),
+                        r.get("password_first"), r.get("password_second"));
+                return userResponse(s);
+            }
+            case "POST /api/reset_password":
+                state.resetPassword(r.get("username"));
+                return new JsonObject();
+            case "POST /api/user/confirm/reg/check":
+                state.confirmCode(r.get("phoneCode"));
+                return new JsonObject();
+            case "GET /api/user/logout":
+                state.logout(r.get("token"));
+                return new JsonObject();
+            case "GET /api/user/action/log": {
+                State.User u = user(r);
+                Integer limit = r.intParam("limit");
+                return Json.log(state.log(u, limit == null || limit < 0 ? Integer.MAX_VALUE : limit));
+            }
+            case "POST /api/user/push/token/add":
+                state.addPushToken(user(r), r.get("push_token"));
+                return new JsonObject();
+            case "DELETE /api/user/push/token/delete":
+                state.deletePushToken(user(r), r.get("push_token"), "true".equalsIgnoreCase(r.get("all")));
+                return new JsonObject();
+            case "GET /api/user/space": {
+                JsonObject o = new JsonObject();
+                o.addProperty("fileSize", (int) Math.min(Integer.MAX_VALUE, state.usedBytes(user(r))));
+                return o;
+            }
+            case "GET /api/user/files": {
+                String dir = r.get("orderDirection");
+                boolean desc = "desk".equalsIgnoreCase(dir) || "desc".equalsIgnoreCase(dir);
+                return listing(user(r), null, r.get("order"), desc, base);
+            }
+            case "GET /api/file/catalog/get": {
+                State.User u = user(r);
+                Integer id = r.intParam("id");
+                if (id == null) throw new State.ApiError(400, "id is required");
+                return listing(u, id, r.get("order"), false, base);
+            }
+            case "POST /api/file/catalog/add": {
+                State.User u = user(r);
+                State.Node f = state.addFolder(u, r.get("title"), r.get("description"), r.intParam("parent"), base);
+                return listing(u, f.parent == null ? null : f.parent.id, "", false, base);
+            }
+            case "DELETE /api/file/catalog/delete":
+                state.deleteFolder(user(r), r.intParam("id"), base);
+                return new JsonObject();
+            case "GET /api/file/file/get":
+                return Json.wrap("item", Json.node(state.file(user(r), r.intParam("id")), base));
+            case "DELETE /api/file/file/delete":
+                state.deleteFile(user(r), r.intParam("id"), base);
+                return new JsonObject();
+            case "GET /api/file/upload": {
+                State.Blob b = state.mintSlot(user(r));
+                JsonObject o = new JsonObject();
+                o.addProperty("url", Json.blobUrl(base, b.key));
+                o.addProperty("key", b.key);
+                return o;
+            }
+            case "POST /api/file/upload": {
+                State.Node n = state.addFile(user(r), r.get("title"), r.get("description"), r.get("mime-type"),
+                        r.get("file-key"), r.get("thumb-key"), r.intParam("catalog"), base);
+                return Json.wrap("item", Json.node(n, base));
+            }
+            case "GET /api/search": {
+                State.User u = user(r);
+                if (!"filesUser".equals(r.get("type"))) throw new State.ApiError(400, "Unsupported search type");
+                JsonArray a = new JsonArray();
+                for (State.Node n : state.search(u, r.get("query"))) a.add(Json.nodeMod(n, base));
+                return Json.wrap("results", a);
+            }
+            default:
+                throw new State.ApiError(404, "Not found: " + r.method + " " + r.path);
+        }
+    }
+
+    private State.User user(Req r) {
+        return state.session(r.get("token")).user;
+    }
+
+    private JsonObject userResponse(State.Session s) {
+        return Json.wrap("item", Json.user(s.user, s, state.usedBytes(s.user)));
+    }
+
+    private JsonObject listing(State.User u, Integer folderId, String order, boolean desc, String base) {
+        State.Node folder = state.folder(u, folderId);
+        return Json.listing(folder, state.children(u, folder, true, order, desc),
+                state.children(u, folder, false, order, desc), base);
+    }
+}
