@@ -11,7 +11,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +29,30 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppHarness {
 
     private AppHarness() {
+    }
+
+    /** Starts the stand-in server and points the app's server setting at it. */
+    public static StandInServer startServer() {
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("capsule.server", server.baseUrl());
+        return server;
+    }
+
+    public static void stopServer(StandInServer server) {
+        System.clearProperty("capsule.server");
+        server.stop();
+    }
+
+    /** Posts a form to the stand-in server, as another device of the user would; returns the status. */
+    public static int post(StandInServer server, String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return connection.getResponseCode();
     }
 
     public static void installProviders() throws Exception {
