@@ -6,6 +6,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +78,31 @@ public final class AppHarness {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, launch).setup();
+    }
+
+    /** The screen the activity's navigation host shows now. */
+    public static Fragment currentScreen(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Waits for the navigation host to show a screen of that class, then returns its view. */
+    public static View screen(Activity activity, Class<? extends Fragment> screen) {
+        idleUntil(screen.getSimpleName(), () -> screen.isInstance(currentScreen(activity))
+                && currentScreen(activity).getView() != null);
+        return currentScreen(activity).getView();
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast, also when it shows in a view of its own. */
+    public static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return String.valueOf(((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText());
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -14,10 +14,13 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.StandInServer;
+
 /**
- * The README's start command: starts the launcher activity named in the manifest, through the
- * real Application, lets it settle, and writes a screenshot of what it shows to a PNG file
- * (-Dstart.png=..., default target/start.png). Run only by name: mvn test -Dtest=StartApp
+ * The README's start command: starts the stand-in server, points the app at it, starts the
+ * launcher activity named in the manifest through the real Application, lets it settle, and
+ * writes a screenshot of what it shows to a PNG file (-Dstart.png=..., default
+ * target/start.png). Run only by name: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +29,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandInServer server = AppHarness.startServer();
+        System.out.println("Stand-in server: " + server.baseUrl());
         Activity activity = AppHarness.launch().get();
         AppHarness.settle(3000);
         View root = activity.getWindow().getDecorView();

@@ -123,8 +123,10 @@ public class ErrorUtil {
     }
 
     public static void showToast(ErrorModel errorModel){
+        ToastUtils.showShort(errorModel.getMessage());
     }
     public static void showToast(String error){
+        ToastUtils.showShort(error);
     }
 
 }
