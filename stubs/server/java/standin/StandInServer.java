@@ -223,9 +223,7 @@ public final class StandInServer {
                 return o;
             }
             case "GET /api/user/files": {
-                String dir = r.get("orderDirection");
-                boolean desc = "desk".equalsIgnoreCase(dir) || "desc".equalsIgnoreCase(dir);
-                return listing(user(r), null, r.get("order"), desc, base);
+                return listing(user(r), null, r.get("order"), "desc".equals(r.get("orderDirection")), base);
             }
             case "GET /api/file/catalog/get": {
                 State.User u = user(r);
@@ -258,6 +256,9 @@ public final class StandInServer {
                         r.get("file-key"), r.get("thumb-key"), r.intParam("catalog"), base);
                 return Json.wrap("item", Json.node(n, base));
             }
+            case "GET /api/file/caps/public":
+                user(r);
+                return new JsonArray(); // the public feed: this stand-in keeps no capsules yet
             case "GET /api/search": {
                 State.User u = user(r);
                 if (!"filesUser".equals(r.get("type"))) throw new State.ApiError(400, "Unsupported search type");

@@ -109,7 +109,7 @@ public class FilesRepository extends Repository {
         // search endpoint is used only at root with a non-empty query. Both operands are always
         // evaluated.
         if ((req.isEmpty()) | (folderId != null)) {
-            String direct = settings.getAsc() ? "asc" : "desk";
+            String direct = settings.getAsc() ? "asc" : "desc";
             return loadUserFilesSingle(folderId, settings.getOrder(), direct);
         } else {
             // Search results come back as one flat list. They are converted, reversed and then
