@@ -5,16 +5,31 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welvetro.capsule.view.activity.MainActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -94,5 +109,122 @@ public final class AppHarness {
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         idleUntil("settling", () -> System.currentTimeMillis() >= end);
+    }
+
+    // ---------------------------------------------------------------- main screen (issue 4)
+
+    /**
+     * Registers a user on the stand-in server, logs in through the login screen and starts the
+     * MainActivity that the login started, created, started and resumed.
+     */
+    public static MainActivity loggedIn(StandInServer server) throws Exception {
+        post(server, "/api/registration", "email=ann@example.com&password_first=secret1&password_second=secret1");
+        Activity login = launch().get();
+        idleUntil("login form", () -> login.findViewById(R.id.loginLogin) != null);
+        ((EditText) login.findViewById(R.id.loginLogin)).setText("ann@example.com");
+        ((EditText) login.findViewById(R.id.loginPassword)).setText("secret1");
+        idleUntil("login button", () -> login.findViewById(R.id.loginButton).isEnabled());
+        login.findViewById(R.id.loginButton).performClick();
+        idleUntil("main screen started", () -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        idleUntil("feed shown", () -> main.findViewById(R.id.nav_host_fragment) != null);
+        return main;
+    }
+
+    /** Runs the main looper until a view with the text is shown in the activity. */
+    public static View waitForText(Activity activity, String text) {
+        idleUntil("\"" + text + "\" shown", () -> findText(activity.getWindow().getDecorView(), text) != null);
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The first shown TextView under root whose text equals text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString()))
+            return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Shown text's nearest clickable view (the text or an ancestor), clicked. */
+    public static void tap(Activity activity, String text) {
+        View view = waitForText(activity, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Draws the window frame by frame on the advancing clock, as a device does, so animations run. */
+    public static void frames(Activity activity, int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(new Canvas());
+        }
+    }
+
+    /** Calls the stand-in server as another device of the user would; returns the JSON answer. */
+    public static JsonObject api(StandInServer server, String method, String pathAndQuery, String form)
+            throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
+        connection.setRequestMethod(method);
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Registers the user if needed; the token of a new session of theirs (another device). */
+    public static String token(StandInServer server) throws Exception {
+        post(server, "/api/registration", "email=ann@example.com&password_first=secret1&password_second=secret1");
+        return api(server, "POST", "/api/auth", "username=ann@example.com&password=secret1")
+                .getAsJsonObject("item").get("token").getAsString();
+    }
+
+    /** Creates a folder (in the folder parent, or at the root for null); returns its id. */
+    public static int folder(StandInServer server, String token, String title, Integer parent) throws Exception {
+        api(server, "POST", "/api/file/catalog/add", "token=" + token + "&title=" + title
+                + (parent == null ? "" : "&parent=" + parent));
+        JsonArray log = api(server, "GET", "/api/user/action/log?limit=1&token=" + token, null).getAsJsonArray("items");
+        return log.get(0).getAsJsonObject().getAsJsonObject("catalog").get("id").getAsInt();
+    }
+
+    /** Uploads a file with a preview as the app does (slot, PUT, record); returns the file's id. */
+    public static int upload(StandInServer server, String token, String title, String mime, byte[] bytes,
+                             Integer catalog) throws Exception {
+        String[] keys = new String[2];
+        for (int i = 0; i < 2; i++) {
+            JsonObject slot = api(server, "GET", "/api/file/upload?token=" + token, null);
+            HttpURLConnection put = (HttpURLConnection) new URL(slot.get("url").getAsString()).openConnection();
+            put.setRequestMethod("PUT");
+            put.setDoOutput(true);
+            put.setRequestProperty("Content-Type", i == 0 ? mime : "image/png");
+            try (OutputStream out = put.getOutputStream()) {
+                out.write(i == 0 ? bytes : png());
+            }
+            if (put.getResponseCode() != 200) throw new AssertionError("PUT " + put.getResponseCode());
+            keys[i] = slot.get("key").getAsString();
+        }
+        return api(server, "POST", "/api/file/upload", "token=" + token + "&title=" + title + "&mime-type=" + mime
+                + "&file-key=" + keys[0] + "&thumb-key=" + keys[1] + (catalog == null ? "" : "&catalog=" + catalog))
+                .getAsJsonObject("item").get("id").getAsInt();
+    }
+
+    /** A small PNG picture. */
+    public static byte[] png() {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 }
