@@ -1,10 +1,13 @@
 package com.welvetro.capsule;
 
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvetro.capsule.view.activity.MainActivity;
@@ -41,6 +44,15 @@ public class MainScreenTest {
         AppHarness.stopServer(server);
     }
 
+    private static void openDrawer(MainActivity main) {
+        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
+        main.findViewById(R.id.btnMenu).performClick();
+        AppHarness.idleUntil("drawer open", () -> {
+            AppHarness.frames(main, 5);
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
+    }
+
     @Test
     public void drawerListsLatestActionsAndATapOpensTheFolder() throws Exception {
         String token = AppHarness.token(server);
@@ -50,11 +62,7 @@ public class MainScreenTest {
         MainActivity main = AppHarness.loggedIn(server);
         DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
 
-        main.findViewById(R.id.btnMenu).performClick();
-        AppHarness.idleUntil("drawer open", () -> {
-            AppHarness.frames(main, 5);
-            return drawer.isDrawerOpen(GravityCompat.START);
-        });
+        openDrawer(main);
         RecyclerView log = main.findViewById(R.id.navigation).findViewById(R.id.recyclerView);
         assertEquals(3, log.getChildCount());
         assertEquals("\"Archive\"", ((TextView) log.getChildAt(0).findViewById(R.id.fileName)).getText().toString());
@@ -62,8 +70,39 @@ public class MainScreenTest {
 
         tap(main, "\"beach.png\"");
         waitForText(main, "beach.png");
-        assertEquals("Files - Trips", ((TextView) main.findViewById(R.id.header)).getText().toString());
+        waitForText(main, "Files - Trips");
         AppHarness.frames(main, 30);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void drawerCreateFolderCreatesAtTheRootFromInsideAFolder() throws Exception {
+        AppHarness.folder(server, AppHarness.token(server), "Trips", null);
+        MainActivity main = AppHarness.loggedIn(server);
+        tap(main, "Files");
+        tap(main, "Trips");
+        waitForText(main, "Files - Trips");
+        AppHarness.settle(300);
+
+        openDrawer(main);
+        tap(main, "Create folder");
+        AppHarness.idleUntil("create folder screen", () -> main.findViewById(R.id.btnCreate) != null);
+        ((EditText) main.findViewById(R.id.editText)).setText("Inbox");
+        main.findViewById(R.id.btnCreate).performClick();
+        AppHarness.idleUntil("back on files", () -> main.findViewById(R.id.btnCreate) == null);
+        waitForText(main, "Trips");
+        waitForText(main, "Inbox");
+    }
+
+    @Test
+    public void bottomMenuAndAvatarReachTheirScreens() throws Exception {
+        MainActivity main = AppHarness.loggedIn(server);
+        NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
+        tap(main, "Capsules");
+        AppHarness.idleUntil("capsules", () -> nav.getCurrentDestination().getId() == R.id.capsuleFragment);
+        main.findViewById(R.id.userAvatar).performClick();
+        AppHarness.idleUntil("settings", () -> nav.getCurrentDestination().getId() == R.id.settingsFragment);
+        main.onBackPressed();
+        AppHarness.idleUntil("capsules again", () -> nav.getCurrentDestination().getId() == R.id.capsuleFragment);
     }
 }
