@@ -16,7 +16,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -66,23 +65,6 @@ public final class StandInServer {
         synchronized (state) {
             state.tokenLifetimeSeconds = seconds;
         }
-    }
-
-    /** Bytes of files a user may keep; beyond it uploads answer {"error":"No space available"}. */
-    public void setSpaceLimitBytes(long bytes) {
-        synchronized (state) {
-            state.spaceLimitBytes = bytes;
-        }
-    }
-
-    /** The pending registration code of a user (what the SMS/email would carry), or null. */
-    public String confirmationCode(String login) {
-        return state.confirmationCode(login);
-    }
-
-    /** The push tokens a user has registered, or null for an unknown user. */
-    public Set<String> pushTokens(String login) {
-        return state.pushTokens(login);
     }
 
     public static void main(String[] args) {
@@ -199,9 +181,6 @@ public final class StandInServer {
             }
             case "POST /api/reset_password":
                 state.resetPassword(r.get("username"));
-                return new JsonObject();
-            case "POST /api/user/confirm/reg/check":
-                state.confirmCode(r.get("phoneCode"));
                 return new JsonObject();
             case "GET /api/user/logout":
                 state.logout(r.get("token"));

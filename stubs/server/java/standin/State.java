@@ -30,7 +30,7 @@ final class State {
     static final class User {
         int id;
         String username, email, phone, password, firstname, lastname, avatar, thumb;
-        String validEmail, validPhone, confirmationCode;
+        String validEmail, validPhone;
         final boolean[] notifications = {true, true, true, true, true};
         final Set<String> pushTokens = new LinkedHashSet<>();
         final List<LogEntry> log = new ArrayList<>();
@@ -118,7 +118,6 @@ final class State {
         if (byEmail) u.email = login.toLowerCase(Locale.ROOT);
         else u.phone = normalizePhone(login);
         u.password = first;
-        u.confirmationCode = String.format("%06d", random.nextInt(1_000_000));
         users.add(u);
         return newSession(u);
     }
@@ -158,30 +157,6 @@ final class State {
 
     synchronized void resetPassword(String login) {
         if (login == null || findByLogin(login) == null) throw new ApiError(400, "User not found");
-    }
-
-    synchronized void confirmCode(String code) {
-        if (code != null && !code.trim().isEmpty()) {
-            for (User u : users) {
-                if (code.trim().equals(u.confirmationCode)) {
-                    u.confirmationCode = null;
-                    if (u.email != null) u.validEmail = u.email;
-                    if (u.phone != null) u.validPhone = u.phone;
-                    return;
-                }
-            }
-        }
-        throw new ApiError(400, "Invalid confirmation code");
-    }
-
-    synchronized String confirmationCode(String login) {
-        User u = findByLogin(login);
-        return u == null ? null : u.confirmationCode;
-    }
-
-    synchronized Set<String> pushTokens(String login) {
-        User u = findByLogin(login);
-        return u == null ? null : new LinkedHashSet<>(u.pushTokens);
     }
 
     synchronized void addPushToken(User u, String pushToken) {
