@@ -149,6 +149,7 @@ public class FilesTest {
         main.findViewById(R.id.btnCreateFolder).performClick();
         AppHarness.idleUntil("create folder screen", () -> main.findViewById(R.id.btnCreate) != null);
         assertFalse(main.findViewById(R.id.btnCreate).isEnabled());
+        assertEquals("Enter folder name", ((EditText) main.findViewById(R.id.editText)).getHint().toString());
         ((EditText) main.findViewById(R.id.editText)).setText(name);
         AppHarness.idleUntil("create enabled", () -> main.findViewById(R.id.btnCreate).isEnabled());
         main.findViewById(R.id.btnCreate).performClick();

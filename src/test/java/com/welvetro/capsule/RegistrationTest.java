@@ -97,7 +97,11 @@ public class RegistrationTest {
     @Test
     public void termsOfUseOpensFromRegistrationAndBackReturns() {
         openRegistration().findViewById(R.id.registerTextTerms).performClick();
-        AppHarness.screen(activity, TermsOfUseFragment.class).findViewById(R.id.back).performClick();
+        View terms = AppHarness.screen(activity, TermsOfUseFragment.class);
+        TextView text = terms.findViewById(R.id.terms_text);
+        assertTrue(text.isShown());
+        assertEquals(activity.getString(R.string.terms_text), text.getText().toString());
+        terms.findViewById(R.id.back).performClick();
         assertTrue(AppHarness.screen(activity, RegistrationFragment.class).isShown());
     }
 

@@ -86,7 +86,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind flag (flag 1). It falls inside the 0x3 mask in
-                // executeBindings, so all three texts are recomputed.
+                // executeBindings, so all the texts are recomputed.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -148,9 +148,10 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         String btnAddPhotoFromCameraLanguageBtnAddPhotoFromCameraResourcesGetStringChatSelectCameraPhotoLanguageJavaLangStringBtnAddVideoFromCameraLanguageBtnAddVideoFromCameraResourcesGetStringChatSelectCameraBtnAddFromGalleryLanguageBtnAddFromGalleryResourcesGetStringChatSelectGallery = null;
         String btnAddVideoFromCameraLanguageBtnAddVideoFromCameraResourcesGetStringChatSelectCamera = null;
         String btnAddFromGalleryLanguageBtnAddFromGalleryResourcesGetStringChatSelectGallery = null;
+        String editTextLanguageEditTextResourcesGetStringChatMessageHint = null;
 
         // 0x3 = 0x1 (language changed) | 0x2 (full rebind). Either one recomputes all three
-        // localized strings from the current mLanguage.
+        // localized strings and the hint from the current mLanguage.
         if ((dirtyFlags & 0x3L) != 0) {
                 // read com.welvetro.capsule.utils.LanguageManager.text(btnAddPhotoFromCamera.getResources().getString(R.string.chat_select_camera_photo), Language)
                 btnAddPhotoFromCameraLanguageBtnAddPhotoFromCameraResourcesGetStringChatSelectCameraPhotoLanguageJavaLangStringBtnAddVideoFromCameraLanguageBtnAddVideoFromCameraResourcesGetStringChatSelectCameraBtnAddFromGalleryLanguageBtnAddFromGalleryResourcesGetStringChatSelectGallery = LanguageManager.text(btnAddPhotoFromCamera.getResources().getString(R.string.chat_select_camera_photo), Language);
@@ -158,11 +159,14 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
                 btnAddVideoFromCameraLanguageBtnAddVideoFromCameraResourcesGetStringChatSelectCamera = LanguageManager.text(btnAddVideoFromCamera.getResources().getString(R.string.chat_select_camera), Language);
                 // read com.welvetro.capsule.utils.LanguageManager.text(btnAddFromGallery.getResources().getString(R.string.chat_select_gallery), Language)
                 btnAddFromGalleryLanguageBtnAddFromGalleryResourcesGetStringChatSelectGallery = LanguageManager.text(btnAddFromGallery.getResources().getString(R.string.chat_select_gallery), Language);
+                // read com.welvetro.capsule.utils.LanguageManager.text(editText.getResources().getString(R.string.chat_message_hint), Language)
+                editTextLanguageEditTextResourcesGetStringChatMessageHint = LanguageManager.text(editText.getResources().getString(R.string.chat_message_hint), Language);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.btnAddFromGallery, btnAddFromGalleryLanguageBtnAddFromGalleryResourcesGetStringChatSelectGallery);
             TextViewBindingAdapter.setText(this.btnAddPhotoFromCamera, btnAddPhotoFromCameraLanguageBtnAddPhotoFromCameraResourcesGetStringChatSelectCameraPhotoLanguageJavaLangStringBtnAddVideoFromCameraLanguageBtnAddVideoFromCameraResourcesGetStringChatSelectCameraBtnAddFromGalleryLanguageBtnAddFromGalleryResourcesGetStringChatSelectGallery);
             TextViewBindingAdapter.setText(this.btnAddVideoFromCamera, btnAddVideoFromCameraLanguageBtnAddVideoFromCameraResourcesGetStringChatSelectCamera);
+            this.editText.setHint(editTextLanguageEditTextResourcesGetStringChatMessageHint);
         }
     }
     // dirty flag

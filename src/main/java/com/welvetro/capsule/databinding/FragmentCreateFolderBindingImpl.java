@@ -116,8 +116,9 @@ public class FragmentCreateFolderBindingImpl extends FragmentCreateFolderBinding
         java.lang.String backText = null;
         java.lang.String createFolderHeaderText = null;
         java.lang.String createText = null;
+        java.lang.String createFolderHintText = null;
 
-        // All three labels come from LanguageManager.text with the view's resource string and
+        // The three labels and the name field's hint come from LanguageManager.text with the view's resource string and
         // languageEntity. A null languageEntity is passed along unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -127,10 +128,13 @@ public class FragmentCreateFolderBindingImpl extends FragmentCreateFolderBinding
                 createFolderHeaderText = com.welvetro.capsule.utils.LanguageManager.text(recoverSmsHeader.getResources().getString(R.string.create_folder_header), languageEntity);
                 // read LanguageManager.text(btnCreate.getResources().getString(R.string.create), languageEntity)
                 createText = com.welvetro.capsule.utils.LanguageManager.text(btnCreate.getResources().getString(R.string.create), languageEntity);
+                // read LanguageManager.text(editText.getResources().getString(R.string.create_folder_hint), languageEntity)
+                createFolderHintText = com.welvetro.capsule.utils.LanguageManager.text(editText.getResources().getString(R.string.create_folder_hint), languageEntity);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnCreate, createText);
+            this.editText.setHint(createFolderHintText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, backText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recoverSmsHeader, createFolderHeaderText);
         }
