@@ -151,4 +151,73 @@ final class Json {
         }
         return wrap("items", a);
     }
+
+    // ---------------------------------------------------------------- capsules (issue 8)
+
+    /** CapsMapResponse (lists): dates as TimeModel objects, likes as the viewer sees them. */
+    static JsonObject capsule(State.Capsule c, State.User viewer, String base) {
+        JsonObject o = capsuleBase(c, viewer, base);
+        o.add("datePrivateExpired", time(c.opens));
+        o.add("created", time(c.created));
+        o.add("updated", time(c.updated));
+        o.addProperty("root", c.catalog.id);
+        o.addProperty("user_name", c.owner.username);
+        return o;
+    }
+
+    static JsonArray capsules(List<State.Capsule> list, State.User viewer, String base) {
+        JsonArray a = new JsonArray();
+        for (State.Capsule c : list) a.add(capsule(c, viewer, base));
+        return a;
+    }
+
+    /**
+     * CapsDetailResponse, which the app also reads as a FilesResponse (a capsule is a catalog): the
+     * item is a CapsModel with epoch-second dates, then the capsule's folders and files.
+     */
+    static JsonObject capsuleDetail(State.Capsule c, State.User viewer, List<State.Node> catalogs,
+                                    List<State.Node> files, String base) {
+        JsonObject item = capsuleBase(c, viewer, base);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", c.owner.id);
+        user.addProperty("username", c.owner.username);
+        user.addProperty("firstname", c.owner.firstname);
+        user.addProperty("lastname", c.owner.lastname);
+        user.addProperty("avatar", c.owner.avatar);
+        user.addProperty("thumb", c.owner.thumb);
+        item.add("user", user);
+        item.addProperty("created", c.created);
+        item.addProperty("update", c.updated);
+        item.add("parent", JsonNull.INSTANCE);
+        item.addProperty("datePrivateExpired", c.opens);
+        JsonArray tags = new JsonArray();
+        for (String word : c.keywords.split("[\\s,#]+")) {
+            if (word.isEmpty()) continue;
+            JsonObject tag = new JsonObject();
+            tag.addProperty("id", tags.size() + 1);
+            tag.addProperty("title", word);
+            tags.add(tag);
+        }
+        item.add("tags", tags);
+        item.addProperty("thumbnail", blobUrl(base, c.thumbKey));
+        item.addProperty("sku", c.sku);
+        item.addProperty("content-type", "catalog");
+        JsonObject o = listing(null, catalogs, files, base);
+        o.add("item", item);
+        return o;
+    }
+
+    private static JsonObject capsuleBase(State.Capsule c, State.User viewer, String base) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c.id);
+        o.addProperty("title", c.title);
+        o.addProperty("description", c.description);
+        o.addProperty("isPrivate", c.isPrivate);
+        o.addProperty("likes", c.likes.size());
+        o.addProperty("hasLike", c.likes.contains(viewer));
+        o.addProperty("lat", c.lat);
+        o.addProperty("lon", c.lon);
+        o.addProperty("thumbURL", blobUrl(base, c.thumbKey));
+        return o;
+    }
 }

@@ -6,6 +6,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,7 +15,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -64,6 +67,27 @@ public final class StandInServer {
     public void setTokenLifetimeSeconds(long seconds) {
         synchronized (state) {
             state.tokenLifetimeSeconds = seconds;
+        }
+    }
+
+    /**
+     * Makes a capsule of the user's (the token's) files and folders, as the create screen does; for
+     * tests until the app makes them. opens: the open date, epoch seconds. Returns the capsule's id.
+     */
+    public int addCapsule(String token, String title, String description, boolean isPrivate, long opens,
+                          List<Integer> files, List<Integer> catalogs) {
+        synchronized (state) {
+            return state.addCapsule(state.session(token).user, title, description, "", isPrivate, opens,
+                    null, null, files, catalogs).id;
+        }
+    }
+
+    /** The messages of the complaints about a capsule, as stored; for tests. */
+    public List<String> complaints(int capsuleId) {
+        synchronized (state) {
+            List<String> out = new ArrayList<>();
+            for (State.Complaint k : state.capsule(null, capsuleId).complaints) out.add(k.message);
+            return out;
         }
     }
 
@@ -169,6 +193,11 @@ public final class StandInServer {
 
     private JsonElement route(Req r) {
         String base = baseUrl();
+        // ---- capsules (issue 8): a complaint about a capsule goes to the chat's path, naming the capsule
+        if ((r.method + " " + r.path).equals("POST /api/messages/send") && r.params.containsKey("id")) {
+            state.complain(user(r), r.intParam("id"), r.get("message"));
+            return new JsonArray();
+        }
         switch (r.method + " " + r.path) {
             case "POST /api/auth": {
                 State.Session s = state.auth(r.get("username"), r.get("password"));
@@ -208,6 +237,7 @@ public final class StandInServer {
                 State.User u = user(r);
                 Integer id = r.intParam("id");
                 if (id == null) throw new State.ApiError(400, "id is required");
+                if (state.capsuleOf(id) != null) return capsuleListing(u, id, r.get("order"), base);
                 return listing(u, id, r.get("order"), false, base);
             }
             case "POST /api/file/catalog/add": {
@@ -219,6 +249,8 @@ public final class StandInServer {
                 state.deleteFolder(user(r), r.intParam("id"), base);
                 return new JsonObject();
             case "GET /api/file/file/get":
+                if (state.capsuleOf(r.intParam("id")) != null)
+                    return Json.wrap("item", Json.node(state.capsuleNode(user(r), r.intParam("id"), false), base));
                 return Json.wrap("item", Json.node(state.file(user(r), r.intParam("id")), base));
             case "DELETE /api/file/file/delete":
                 state.deleteFile(user(r), r.intParam("id"), base);
@@ -235,16 +267,25 @@ public final class StandInServer {
                         r.get("file-key"), r.get("thumb-key"), r.intParam("catalog"), base);
                 return Json.wrap("item", Json.node(n, base));
             }
-            case "GET /api/file/caps/public":
-                user(r);
-                return new JsonArray(); // the public feed: this stand-in keeps no capsules yet
             case "GET /api/search": {
                 State.User u = user(r);
+                if (r.get("type") != null && r.get("type").startsWith("caps")) return capsuleSearch(u, r, base);
                 if (!"filesUser".equals(r.get("type"))) throw new State.ApiError(400, "Unsupported search type");
                 JsonArray a = new JsonArray();
                 for (State.Node n : state.search(u, r.get("query"))) a.add(Json.nodeMod(n, base));
                 return Json.wrap("results", a);
             }
+            // ---- capsules (issue 8)
+            case "GET /api/file/caps/public": {
+                State.User u = user(r);
+                return Json.capsules(page(state.publicCapsules(null), r), u, base);
+            }
+            case "GET /api/user/caps": {
+                State.User u = user(r);
+                return Json.capsules(state.userCapsules(u, null, r.get("order")), u, base);
+            }
+            case "POST /api/v2/file/like":
+                return new JsonPrimitive(state.like(user(r), r.intParam("capsule_id")));
             default:
                 throw new State.ApiError(404, "Not found: " + r.method + " " + r.path);
         }
@@ -262,5 +303,43 @@ public final class StandInServer {
         State.Node folder = state.folder(u, folderId);
         return Json.listing(folder, state.children(u, folder, true, order, desc),
                 state.children(u, folder, false, order, desc), base);
+    }
+
+    // ---- capsules (issue 8)
+
+    /** The page asked for (1 = first) of limit items; the whole list without a limit. */
+    private static <T> List<T> page(List<T> all, Req r) {
+        Integer limit = r.intParam("limit"), page = r.intParam("page");
+        if (limit == null || limit <= 0) return all;
+        int from = (page == null || page < 1 ? 0 : page - 1) * limit;
+        return all.subList(Math.min(from, all.size()), Math.min(from + limit, all.size()));
+    }
+
+    /** Search in the feed (capsFeed, paged) or in the user's capsules (capsUser); FeedCapsResponse. */
+    private JsonObject capsuleSearch(State.User u, Req r, String base) {
+        List<State.Capsule> found;
+        if ("capsFeed".equals(r.get("type"))) found = state.publicCapsules(r.get("query"));
+        else if ("capsUser".equals(r.get("type"))) found = state.userCapsules(u, r.get("query"), null);
+        else throw new State.ApiError(400, "Unsupported search type");
+        List<State.Capsule> results = page(found, r);
+        Integer limit = r.intParam("limit");
+        JsonObject o = new JsonObject();
+        o.addProperty("total", found.size());
+        o.addProperty("count", results.size());
+        o.addProperty("pageCount", limit == null || limit <= 0 ? 1 : (found.size() + limit - 1) / limit);
+        o.addProperty("limit", r.get("limit"));
+        o.addProperty("page", r.get("page"));
+        o.add("results", Json.capsules(results, u, base));
+        return o;
+    }
+
+    /** A capsule's catalog as its detail, or a folder of its content, once the capsule is open. */
+    private JsonObject capsuleListing(State.User u, int id, String order, String base) {
+        State.Node folder = state.capsuleNode(u, id, true);
+        // the content has no owner (State.Capsule)
+        List<State.Node> catalogs = state.children(null, folder, true, order, false);
+        List<State.Node> files = state.children(null, folder, false, order, false);
+        State.Capsule c = state.capsuleOf(id);
+        return c.id == id ? Json.capsuleDetail(c, u, catalogs, files, base) : Json.listing(folder, catalogs, files, base);
     }
 }

@@ -331,4 +331,162 @@ final class State {
         addLog(u, n.mime.contains("image") ? 2 : 3, null, Json.node(n, base));
         return n;
     }
+
+    // ---------------------------------------------------------------- capsules (issue 8)
+
+    /**
+     * A time capsule of a user. It is a catalog of its own (its node has the capsule's id) that holds
+     * copies of the files and folders put in, so it keeps them as they were. That content is in the
+     * node store with no owner: no user's file tree, search or space counts it.
+     */
+    static final class Capsule {
+        int id;
+        User owner;
+        Node catalog;
+        String title, description, keywords, sku, thumbKey;
+        boolean isPrivate;
+        Double lat, lon;
+        long opens, created, updated;
+        final Set<User> likes = new LinkedHashSet<>();
+        final List<Complaint> complaints = new ArrayList<>();
+    }
+
+    static final class Complaint {
+        User user;
+        String message;
+        long created;
+    }
+
+    private final Map<Integer, Capsule> capsules = new HashMap<>();
+
+    /** Makes a capsule of the user's files and folders (ids), opening at opens (epoch seconds). */
+    synchronized Capsule addCapsule(User u, String title, String description, String keywords, boolean isPrivate,
+                                    long opens, Double lat, Double lon, List<Integer> files, List<Integer> catalogs) {
+        List<Node> content = new ArrayList<>();
+        for (Integer id : catalogs) content.add(folder(u, id));
+        for (Integer id : files) content.add(file(u, id));
+        Capsule c = new Capsule();
+        c.owner = u;
+        c.title = title == null ? "" : title.trim();
+        c.description = description == null ? "" : description;
+        c.keywords = keywords == null ? "" : keywords;
+        c.isPrivate = isPrivate;
+        c.opens = opens;
+        c.lat = lat;
+        c.lon = lon;
+        c.created = c.updated = now();
+        c.catalog = new Node();
+        c.catalog.id = c.id = nextNodeId++;
+        c.catalog.folder = true;
+        c.catalog.title = c.title;
+        c.catalog.description = c.description;
+        c.catalog.created = c.catalog.updated = c.created;
+        nodes.put(c.id, c.catalog);
+        for (Node n : content) copyInto(c, n, c.catalog);
+        capsules.put(c.id, c);
+        return c;
+    }
+
+    private void copyInto(Capsule c, Node from, Node parent) {
+        Node n = new Node();
+        n.id = nextNodeId++;
+        n.parent = parent;
+        n.folder = from.folder;
+        n.title = from.title;
+        n.description = from.description;
+        n.mime = from.mime;
+        n.size = from.size;
+        n.created = from.created;
+        n.updated = from.updated;
+        n.fileKey = copyBlob(from.fileKey);
+        n.thumbKey = copyBlob(from.thumbKey);
+        if (c.thumbKey == null) c.thumbKey = n.thumbKey;
+        nodes.put(n.id, n);
+        for (boolean folders : new boolean[]{true, false})
+            if (from.folder) for (Node child : children(from.owner, from, folders, "", false)) copyInto(c, child, n);
+    }
+
+    private String copyBlob(String key) {
+        Blob b = key == null ? null : blobs.get(key);
+        if (b == null || b.bytes == null) return null;
+        Blob copy = new Blob();
+        copy.key = randomHex(16);
+        copy.owner = b.owner;
+        copy.mime = b.mime;
+        copy.bytes = b.bytes;
+        copy.attached = true;
+        blobs.put(copy.key, copy);
+        return copy.key;
+    }
+
+    /** The capsule whose catalog or content the node is, or null for any other id. */
+    synchronized Capsule capsuleOf(Integer nodeId) {
+        Node n = nodeId == null ? null : nodes.get(nodeId);
+        if (n == null || n.owner != null) return null;
+        while (n.parent != null) n = n.parent;
+        return capsules.get(n.id);
+    }
+
+    /** A capsule the user may see: their own or a public one; 404 otherwise. */
+    synchronized Capsule capsule(User u, Integer id) {
+        Capsule c = id == null ? null : capsules.get(id);
+        if (c == null || (c.isPrivate && c.owner != u)) throw new ApiError(404, "Capsule not found");
+        return c;
+    }
+
+    /** A folder (the capsule's catalog included) or a file of a capsule's content; 400 until it opens. */
+    synchronized Node capsuleNode(User u, Integer id, boolean folder) {
+        Capsule c = capsuleOf(id);
+        if (c == null) throw new ApiError(404, "Not found");
+        capsule(u, c.id);
+        if (now() <= c.opens) throw new ApiError(400, "The capsule is not open yet");
+        Node n = nodes.get(id);
+        if (n.folder != folder) throw new ApiError(404, folder ? "Folder not found" : "File not found");
+        return n;
+    }
+
+    /**
+     * The feed: public capsules of all users that have opened (the app opens a feed item without a
+     * date check) and match the query (title, description, keywords), newest first.
+     */
+    synchronized List<Capsule> publicCapsules(String query) {
+        List<Capsule> out = new ArrayList<>();
+        for (Capsule c : capsules.values()) if (!c.isPrivate && now() > c.opens && matches(c, query)) out.add(c);
+        out.sort(Comparator.comparingInt((Capsule c) -> c.id).reversed());
+        return out;
+    }
+
+    /** The user's capsules matching the query, in the order asked ("date", "name", else made). */
+    synchronized List<Capsule> userCapsules(User u, String query, String order) {
+        List<Capsule> out = new ArrayList<>();
+        for (Capsule c : capsules.values()) if (c.owner == u && matches(c, query)) out.add(c);
+        Comparator<Capsule> byId = Comparator.comparingInt(c -> c.id);
+        if ("date".equals(order)) out.sort(Comparator.<Capsule>comparingLong(c -> c.created).thenComparing(byId));
+        else if ("name".equals(order))
+            out.sort(Comparator.<Capsule, String>comparing(c -> c.title.toLowerCase(Locale.ROOT)).thenComparing(byId));
+        else out.sort(byId);
+        return out;
+    }
+
+    private static boolean matches(Capsule c, String query) {
+        String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        return (c.title + "\n" + c.description + "\n" + c.keywords).toLowerCase(Locale.ROOT).contains(q);
+    }
+
+    /** Likes the capsule for the user, or takes the like back; the number of likes after. */
+    synchronized int like(User u, Integer id) {
+        Capsule c = capsule(u, id);
+        if (!c.likes.remove(u)) c.likes.add(u);
+        return c.likes.size();
+    }
+
+    synchronized void complain(User u, Integer id, String message) {
+        Capsule c = capsule(u, id);
+        if (message == null || message.trim().isEmpty()) throw new ApiError(400, "message is required");
+        Complaint k = new Complaint();
+        k.user = u;
+        k.message = message;
+        k.created = now();
+        c.complaints.add(k);
+    }
 }
