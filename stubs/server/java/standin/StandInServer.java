@@ -67,6 +67,15 @@ public final class StandInServer {
         }
     }
 
+    // ---- settings and log out (issue 9)
+
+    /** The push tokens the server keeps for the user with that login. */
+    public java.util.Set<String> pushTokens(String login) {
+        synchronized (state) {
+            return new java.util.HashSet<>(state.pushTokens(login));
+        }
+    }
+
     public static void main(String[] args) {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
@@ -244,6 +253,17 @@ public final class StandInServer {
                 JsonArray a = new JsonArray();
                 for (State.Node n : state.search(u, r.get("query"))) a.add(Json.nodeMod(n, base));
                 return Json.wrap("results", a);
+            }
+            // ---- settings: profile, avatar, notifications, password (issue 9)
+            case "POST /api/v2/user/edit": {
+                State.Session s = state.session(r.get("token"));
+                state.editUser(s.user, r.params, base);
+                return userResponse(s);
+            }
+            case "POST /api/change_password": {
+                State.Session s = state.session(r.get("token"));
+                state.changePassword(s.user, r.get("current_password"), r.get("new[first]"), r.get("new[second]"));
+                return userResponse(s);
             }
             default:
                 throw new State.ApiError(404, "Not found: " + r.method + " " + r.path);

@@ -331,4 +331,50 @@ final class State {
         addLog(u, n.mime.contains("image") ? 2 : 3, null, Json.node(n, base));
         return n;
     }
+
+    // ---------------------------------------------------------------- settings: profile, avatar, password (issue 9)
+
+    /** Applies the profile fields a /api/v2/user/edit form carries; fields left out stay as they are. */
+    synchronized void editUser(User u, Map<String, String> form, String base) {
+        if (form.containsKey("firstname")) u.firstname = form.get("firstname").trim();
+        if (form.containsKey("lastname")) u.lastname = form.get("lastname").trim();
+        if (form.containsKey("email")) {
+            String email = form.get("email").trim().toLowerCase(Locale.ROOT);
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Invalid email");
+            User other = findByLogin(email);
+            if (other != null && other != u) throw new ApiError(400, "This email is already registered");
+            if (u.username.equals(u.email)) u.username = email;
+            u.email = email;
+            u.validEmail = null;
+        }
+        if (form.containsKey("avatarKey")) {
+            Blob b = uploadedBlob(u, form.get("avatarKey"), "avatarKey");
+            b.attached = true;
+            removeAvatar(u);
+            u.avatar = u.thumb = Json.blobUrl(base, b.key);
+        }
+        if ("true".equals(form.get("avatarRemove"))) removeAvatar(u);
+        for (int i = 1; i <= 5; i++) {
+            String v = form.get("notification" + i);
+            if (v != null) u.notifications[i - 1] = Boolean.parseBoolean(v);
+        }
+    }
+
+    private void removeAvatar(User u) {
+        if (u.avatar != null) blobs.remove(u.avatar.substring(u.avatar.lastIndexOf('/') + 1));
+        u.avatar = u.thumb = null;
+    }
+
+    synchronized void changePassword(User u, String current, String first, String second) {
+        if (current == null || !current.equals(u.password)) throw new ApiError(400, "Invalid current password");
+        if (first == null || first.isEmpty()) throw new ApiError(400, "Password is required");
+        if (!first.equals(second)) throw new ApiError(400, "Passwords do not match");
+        u.password = first;
+    }
+
+    synchronized Set<String> pushTokens(String login) {
+        User u = findByLogin(login);
+        if (u == null) throw new ApiError(404, "User not found");
+        return u.pushTokens;
+    }
 }
