@@ -74,6 +74,10 @@ public final class AppHarness {
     }
 
     public static void installProviders() throws Exception {
+        // A device starts each run in a new process: FileProvider forgets the data folder of an earlier test.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ProviderInfo[] providers = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
