@@ -245,6 +245,7 @@ public class CapsulesTest {
         main = AppHarness.loggedIn(server);
         tap(main, title);
         waitForText(main, "About " + title);
+        AppHarness.idleUntil("detail screen", () -> main.findViewById(R.id.capsuleContent) != null);
         main.findViewById(R.id.capsuleContent).performClick();
         AppHarness.idleUntil("content screen", () -> main.findViewById(R.id.btnComplaint) != null);
     }
