@@ -67,7 +67,7 @@ final class Json {
         o.addProperty("validPhone", u.validPhone);
         for (int i = 0; i < 5; i++) o.addProperty("notification" + (i + 1), u.notifications[i]);
         for (String k : new String[]{"vkontakteId", "googleId", "instagramId", "facebookId", "odnoklassnikiId"})
-            o.add(k, JsonNull.INSTANCE);
+            o.addProperty(k, u.social.get(k.substring(0, k.length() - 2)));
         o.addProperty("fileSize", usedBytes);
         o.addProperty("tokenExpiredTimestamp", s.lifetime);
         o.addProperty("tokenExpiredDate", utc(s.issued + s.lifetime, "yyyy-MM-dd HH:mm:ss"));

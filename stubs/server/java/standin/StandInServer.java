@@ -245,6 +245,15 @@ public final class StandInServer {
                 for (State.Node n : state.search(u, r.get("query"))) a.add(Json.nodeMod(n, base));
                 return Json.wrap("results", a);
             }
+            // ---- social sign-in (issue 12)
+            case "POST /api/login-social":
+                return userResponse(state.socialLogin("facebook", r.get("access_token")));
+            case "GET /api/disconnect/vkontakte":
+            case "GET /api/disconnect/odnoklassniki":
+            case "GET /api/disconnect/facebook":
+            case "GET /api/disconnect/instagram":
+                state.disconnect(user(r), r.path.substring("/api/disconnect/".length()));
+                return new JsonObject();
             default:
                 throw new State.ApiError(404, "Not found: " + r.method + " " + r.path);
         }

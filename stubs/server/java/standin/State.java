@@ -31,6 +31,8 @@ final class State {
         int id;
         String username, email, phone, password, firstname, lastname, avatar, thumb;
         String validEmail, validPhone;
+        /** Linked sign-in service accounts: service name (facebook, ...) → the service's account id. */
+        final Map<String, String> social = new HashMap<>();
         final boolean[] notifications = {true, true, true, true, true};
         final Set<String> pushTokens = new LinkedHashSet<>();
         final List<LogEntry> log = new ArrayList<>();
@@ -190,6 +192,32 @@ final class State {
         long sum = 0;
         for (Node n : nodes.values()) if (n.owner == u && !n.folder) sum += n.size;
         return sum;
+    }
+
+    // ---------------------------------------------------------------- social sign-in (issue 12)
+
+    /** What the sign-in services vouch for: an access token → the service's account id. */
+    private final Map<String, String> socialAccounts = new HashMap<>();
+
+    /**
+     * A session of the user linked to the service account that the token stands for (the same token, the
+     * same account); an account that no user links gets a new user.
+     */
+    synchronized Session socialLogin(String service, String accessToken) {
+        if (accessToken == null || accessToken.isEmpty()) throw new ApiError(400, "access_token is required");
+        String account = socialAccounts.computeIfAbsent(accessToken, t -> randomHex(8));
+        for (User u : users) if (account.equals(u.social.get(service))) return newSession(u);
+        User u = new User();
+        u.id = nextUserId++;
+        u.username = service + "_" + account;
+        u.password = randomHex(20); // none that anyone knows: the account signs in through the service
+        u.social.put(service, account);
+        users.add(u);
+        return newSession(u);
+    }
+
+    synchronized void disconnect(User u, String service) {
+        u.social.remove(service);
     }
 
     // ---------------------------------------------------------------- files and folders

@@ -10,6 +10,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface UserService {
@@ -62,8 +63,8 @@ public interface UserService {
 
     @GET("api/disconnect/{service}")
     Completable disconnectService(
-            @Query("token") String token,
-            @Query("service") String service
+            @Path("service") String service,
+            @Query("token") String token
     );
 
     /**

@@ -64,9 +64,10 @@ public class UserRepository extends Repository {
             // if token expired we do not need to logout from services or server, just cleaning database and shared preferences
             return cleanTables().subscribeOn(Schedulers.io());
         } else {
-            // else we are logged so just logout to free resources
-            return userService.logout(token()).onErrorComplete()
-                    .andThen(userDao.userEntitySingle().flatMapCompletable(this::disconnectService).onErrorComplete())
+            // else we are logged so just logout to free resources; the services are disconnected
+            // first, while the token still works (the server's logout ends it)
+            return userDao.userEntitySingle().flatMapCompletable(this::disconnectService).onErrorComplete()
+                    .andThen(userService.logout(token()).onErrorComplete())
                     .andThen(cleanTables())
                     .subscribeOn(Schedulers.io());
         }
@@ -135,6 +136,7 @@ public class UserRepository extends Repository {
     }
 
     /**
+     * Uses the user row's token: the settings screen clears the stored one as the logout starts.
      * Each disconnect starts only after the previous one completes, and the first failure stops
      * the rest. Services with a null ID are skipped. With no linked services, this completes
      * immediately.
@@ -143,16 +145,16 @@ public class UserRepository extends Repository {
         // disconnects every linked social service in turn
         Completable completable = Completable.complete();
         if (userEntity.getVkontakteId() != null) {
-            completable = completable.andThen(userService.disconnectService(token(), "vkontakte"));
+            completable = completable.andThen(userService.disconnectService("vkontakte", userEntity.getToken()));
         }
         if (userEntity.getOdnoklassnikiId() != null) {
-            completable = completable.andThen(userService.disconnectService(token(), "odnoklassniki"));
+            completable = completable.andThen(userService.disconnectService("odnoklassniki", userEntity.getToken()));
         }
         if (userEntity.getFacebookId() != null) {
-            completable = completable.andThen(userService.disconnectService(token(), "facebook"));
+            completable = completable.andThen(userService.disconnectService("facebook", userEntity.getToken()));
         }
         if (userEntity.getInstagramId() != null) {
-            completable = completable.andThen(userService.disconnectService(token(), "instagram"));
+            completable = completable.andThen(userService.disconnectService("instagram", userEntity.getToken()));
         }
         return completable.subscribeOn(Schedulers.io());
     }
