@@ -117,6 +117,8 @@ public final class StandInServer {
                 parse(new String(r.body, StandardCharsets.UTF_8), r.params);
             if (r.path.startsWith("/blob/")) {
                 blob(ex, r);
+            } else if (r.path.startsWith("/api/connect/") && !r.path.equals("/api/connect/callback")) {
+                connectPage(ex, r);
             } else if (r.path.equals("/") && r.method.equals("GET")) {
                 send(ex, 200, "text/plain; charset=utf-8", "ok".getBytes(StandardCharsets.UTF_8));
             } else {
@@ -248,6 +250,10 @@ public final class StandInServer {
             // ---- social sign-in (issue 12)
             case "POST /api/login-social":
                 return userResponse(state.socialLogin("facebook", r.get("access_token")));
+            case "GET /api/connect/callback": {
+                State.Session s = state.connectCallback(r.get("network"), r.get("code"));
+                return Json.wrap("user", Json.user(s.user, s, state.usedBytes(s.user)));
+            }
             case "GET /api/disconnect/vkontakte":
             case "GET /api/disconnect/odnoklassniki":
             case "GET /api/disconnect/facebook":
@@ -257,6 +263,21 @@ public final class StandInServer {
             default:
                 throw new State.ApiError(404, "Not found: " + r.method + " " + r.path);
         }
+    }
+
+    /**
+     * The social network's sign-in page (GET /api/connect/{network}), signed in at once: its link leads to
+     * the callback, which answers the user of the new account.
+     */
+    private void connectPage(HttpExchange ex, Req r) throws IOException {
+        String network = r.path.substring("/api/connect/".length());
+        String code;
+        synchronized (state) {
+            code = state.connectCode();
+        }
+        String callback = baseUrl() + "/api/connect/callback?network=" + network + "&code=" + code;
+        send(ex, 200, "text/html; charset=utf-8", ("<html><body><a href=\"" + callback + "\">Continue with "
+                + network + "</a></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private State.User user(Req r) {

@@ -196,7 +196,7 @@ final class State {
 
     // ---------------------------------------------------------------- social sign-in (issue 12)
 
-    /** What the sign-in services vouch for: an access token → the service's account id. */
+    /** What the sign-in services vouch for: an access token or a connect code → the service's account id. */
     private final Map<String, String> socialAccounts = new HashMap<>();
 
     /**
@@ -214,6 +214,18 @@ final class State {
         u.social.put(service, account);
         users.add(u);
         return newSession(u);
+    }
+
+    /** The connect page's code: a service account signed in on that page. */
+    synchronized String connectCode() {
+        String code = randomHex(16);
+        socialAccounts.put(code, randomHex(8));
+        return code;
+    }
+
+    synchronized Session connectCallback(String service, String code) {
+        if (service == null || code == null || !socialAccounts.containsKey(code)) throw new ApiError(400, "Invalid code");
+        return socialLogin(service, code);
     }
 
     synchronized void disconnect(User u, String service) {
