@@ -19,7 +19,11 @@ AAR=$T/aar; RES=$T/aar-res; GEN=$T/generated-sources/r
 FRAMEWORK=${AAPT_FRAMEWORK:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 mkdir -p "$T/classes" "$T/test-classes" "$RES" "$GEN"
-unjar() { unzip -qo "$1" -d "$2" -x 'META-INF/MANIFEST.MF' 2>/dev/null || [ $? -eq 11 ]; }  # 11: nothing to exclude
+# A class that a stand-in in stubs/android replaces is not taken from a library (FirebaseInstanceId of firebase-iid).
+STUBBED=()
+while IFS= read -r f; do c=${f#"$BASE/stubs/android/java/"}; c=${c%.java}; STUBBED+=("$c.class" "$c\$*.class"); done \
+  < <(find "$BASE/stubs/android/java" -name '*.java')
+unjar() { unzip -qo "$1" -d "$2" -x 'META-INF/MANIFEST.MF' "${STUBBED[@]}" 2>/dev/null || [ $? -eq 11 ]; }  # 11: nothing to exclude
 # unzip each copied .aar into a folder beside it
 for f in "$AAR"/main/*.aar "$AAR"/test/*.aar; do
   [ -f "$f" ] || continue
