@@ -17,9 +17,7 @@ public class ConnectionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         boolean isConnected = isConnected(context);//проверить наличие соединения
-        // The listener is only called while a connection is present, so it never receives false
-        // and a lost connection is not reported.
-        if (listener != null & isConnected){
+        if (listener != null){
             listener.onNetworkConnectionChanged(isConnected);//вызвать метод интерфейса, если слушатель не нулл
         }
     }
