@@ -220,4 +220,17 @@ final class Json {
         o.addProperty("thumbURL", blobUrl(base, c.thumbKey));
         return o;
     }
+
+    // ---------------------------------------------------------------- capsule creation (issue 13)
+
+    static JsonObject tariff(State.Tariff t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", t.id);
+        o.addProperty("minTime", t.minTime);
+        o.addProperty("maxTime", t.maxTime);
+        o.addProperty("platform", "android");
+        o.addProperty("sku", t.sku);
+        o.addProperty("tariff", t.tariff);
+        return o;
+    }
 }

@@ -6,6 +6,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -72,7 +73,7 @@ public final class StandInServer {
 
     /**
      * Makes a capsule of the user's (the token's) files and folders, as the create screen does; for
-     * tests until the app makes them. opens: the open date, epoch seconds. Returns the capsule's id.
+     * tests. opens: the open date, epoch seconds. Returns the capsule's id.
      */
     public int addCapsule(String token, String title, String description, boolean isPrivate, long opens,
                           List<Integer> files, List<Integer> catalogs) {
@@ -91,6 +92,13 @@ public final class StandInServer {
         }
     }
 
+    /** The receipt that paid the capsule with the title: "" for a free one, null while unpaid; for tests. */
+    public String receiptOf(String title) {
+        synchronized (state) {
+            return state.receiptOf(state.capsuleTitled(title));
+        }
+    }
+
     public static void main(String[] args) {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
@@ -101,6 +109,7 @@ public final class StandInServer {
     private static final class Req {
         String method, path, contentType;
         byte[] body;
+        int status = 200;
         final Map<String, String> params = new HashMap<>();
 
         String get(String key) {
@@ -139,6 +148,10 @@ public final class StandInServer {
             parse(ex.getRequestURI().getRawQuery(), r.params);
             if (r.contentType != null && r.contentType.contains("application/x-www-form-urlencoded"))
                 parse(new String(r.body, StandardCharsets.UTF_8), r.params);
+            if (r.contentType != null && r.contentType.contains("application/json") && r.body.length > 0)
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8))
+                        .getAsJsonObject().entrySet())
+                    if (e.getValue().isJsonPrimitive()) r.params.putIfAbsent(e.getKey(), e.getValue().getAsString());
             if (r.path.startsWith("/blob/")) {
                 blob(ex, r);
             } else if (r.path.equals("/") && r.method.equals("GET")) {
@@ -148,7 +161,7 @@ public final class StandInServer {
                 synchronized (state) {
                     out = route(r);
                 }
-                sendJson(ex, 200, out);
+                sendJson(ex, r.status, out);
             }
         } catch (State.ApiError e) {
             sendJson(ex, e.status, Json.error(e.getMessage()));
@@ -286,6 +299,23 @@ public final class StandInServer {
             }
             case "POST /api/v2/file/like":
                 return new JsonPrimitive(state.like(user(r), r.intParam("capsule_id")));
+            // ---- capsule creation (issue 13): create as the app sends it, its tariff, the receipt that pays it
+            case "POST /api/file/caps/create": {
+                State.Capsule c = state.createCapsule(user(r), r.get("title"), r.get("description"), r.get("keywords"),
+                        r.get("isPrivate"), r.get("expired"), r.get("latitude"), r.get("longitude"), r.get("files"),
+                        r.get("catalogs"));
+                JsonObject caps = new JsonObject();
+                caps.addProperty("id", c.id);
+                return Json.wrap("caps", caps);
+            }
+            case "GET /api/v2/file/tariff": {
+                State.Tariff t = state.tariff(state.ownCapsule(user(r), r.intParam("capsule_id")));
+                if (t == State.FREE) r.status = 201;
+                return Json.tariff(t);
+            }
+            case "POST /api/file/caps/send/receipt/android":
+                state.receipt(user(r), r.intParam("id"), r.get("code"));
+                return new JsonObject();
             default:
                 throw new State.ApiError(404, "Not found: " + r.method + " " + r.path);
         }

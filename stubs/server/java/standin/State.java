@@ -5,6 +5,10 @@ package standin;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -459,7 +463,7 @@ final class State {
     /** The user's capsules matching the query, in the order asked ("date", "name", else made). */
     synchronized List<Capsule> userCapsules(User u, String query, String order) {
         List<Capsule> out = new ArrayList<>();
-        for (Capsule c : capsules.values()) if (c.owner == u && matches(c, query)) out.add(c);
+        for (Capsule c : capsules.values()) if (c.owner == u && matches(c, query) && paid(c)) out.add(c);
         Comparator<Capsule> byId = Comparator.comparingInt(c -> c.id);
         if ("date".equals(order)) out.sort(Comparator.<Capsule>comparingLong(c -> c.created).thenComparing(byId));
         else if ("name".equals(order))
@@ -488,5 +492,101 @@ final class State {
         k.message = message;
         k.created = now();
         c.complaints.add(k);
+    }
+
+    // ---------------------------------------------------------------- capsule creation (issue 13)
+
+    /**
+     * A price of capsules (TariffResponse): public capsules are free; a private one is bought in the
+     * store as the product sku, by the days until it opens (minTime..maxTime, null = no bound).
+     */
+    static final class Tariff {
+        final int id;
+        final Integer minTime, maxTime;
+        final String sku, tariff;
+
+        Tariff(int id, Integer minTime, Integer maxTime, String sku, String tariff) {
+            this.id = id;
+            this.minTime = minTime;
+            this.maxTime = maxTime;
+            this.sku = sku;
+            this.tariff = tariff;
+        }
+    }
+
+    static final Tariff FREE = new Tariff(1, null, null, null, "free");
+    private static final Tariff[] PAID = {
+            new Tariff(2, 0, 366, "capsule.private.year", "private"),
+            new Tariff(3, 367, null, "capsule.private.years", "private")};
+
+    /** The Play purchase tokens that paid capsules, by capsule id; each pays one capsule. */
+    private final Map<Integer, String> receipts = new HashMap<>();
+
+    /**
+     * Makes a capsule as the app's create request asks: ids comma-joined, expired the open day
+     * (dd.MM.yyyy, this machine's day), coordinates "" for none. A capsule of a paid tariff waits for its receipt.
+     */
+    synchronized Capsule createCapsule(User u, String title, String description, String keywords, String isPrivate,
+                                       String expired, String latitude, String longitude, String files, String catalogs) {
+        long opens;
+        try {
+            opens = LocalDate.parse(expired == null ? "" : expired, DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+                    .atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        } catch (DateTimeParseException e) {
+            throw new ApiError(400, "Invalid expired");
+        }
+        Capsule c = addCapsule(u, title, description, keywords, "true".equals(isPrivate), opens, coordinate(latitude),
+                coordinate(longitude), ids(files), ids(catalogs));
+        c.sku = tariff(c).sku;
+        return c;
+    }
+
+    private static Double coordinate(String value) {
+        return value == null || value.isEmpty() ? null : Double.valueOf(value);
+    }
+
+    private static List<Integer> ids(String joined) {
+        List<Integer> out = new ArrayList<>();
+        for (String id : (joined == null ? "" : joined).split(","))
+            if (!id.trim().isEmpty()) out.add(Integer.valueOf(id.trim()));
+        return out;
+    }
+
+    synchronized Tariff tariff(Capsule c) {
+        if (!c.isPrivate) return FREE;
+        long days = Math.max(0, (c.opens - c.created + 86399) / 86400);
+        for (Tariff t : PAID) if (t.maxTime == null || days <= t.maxTime) return t;
+        throw new IllegalStateException("no tariff");
+    }
+
+    /** The user's own capsule, paid or not; 404 otherwise. */
+    synchronized Capsule ownCapsule(User u, Integer id) {
+        Capsule c = id == null ? null : capsules.get(id);
+        if (c == null || c.owner != u) throw new ApiError(404, "Capsule not found");
+        return c;
+    }
+
+    /** Free capsules need no receipt; the others are the user's once one has paid them. */
+    synchronized boolean paid(Capsule c) {
+        return c.sku == null || receipts.containsKey(c.id);
+    }
+
+    /** A receipt (purchase token) pays the user's unpaid capsule. */
+    synchronized void receipt(User u, Integer id, String code) {
+        Capsule c = ownCapsule(u, id);
+        if (code == null || code.isEmpty()) throw new ApiError(400, "code is required");
+        if (paid(c)) throw new ApiError(400, "The capsule needs no payment");
+        if (receipts.containsValue(code)) throw new ApiError(400, "The receipt has been used");
+        receipts.put(c.id, code);
+    }
+
+    /** The receipt that paid the capsule, "" for a free one, null while unpaid. */
+    synchronized String receiptOf(Capsule c) {
+        return c.sku == null ? "" : receipts.get(c.id);
+    }
+
+    synchronized Capsule capsuleTitled(String title) {
+        for (Capsule c : capsules.values()) if (c.title.equals(title)) return c;
+        throw new ApiError(404, "Capsule not found");
     }
 }
