@@ -137,7 +137,7 @@ public class CapsulesTest {
         search("summer");
         AppHarness.idleUntil("search result", () -> feedTitles().equals("Summer,"));
         search("closed");
-        AppHarness.idleUntil("no match", () -> main.findViewById(R.id.emptyView).isShown());
+        AppHarness.idleUntil("no match", () -> feedTitles().isEmpty());
     }
 
     private String likes() {
