@@ -38,6 +38,8 @@ public class ApiConnection {
      */
     public Retrofit createService() {
         OkHttpClient httpClient = makeHttpClient(interceptor());
+        // AndroidNetworking shares this client, so every call here replaces the client it uses.
+        AndroidNetworking.initialize(context, httpClient);
         return createService(Constants.server(BASE_URL), httpClient);
     }
 
@@ -60,9 +62,6 @@ public class ApiConnection {
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
-
-        // AndroidNetworking shares this client, so every call here replaces the client it uses.
-        AndroidNetworking.initialize(context, httpClient);
         return httpClient;
     }
 
