@@ -341,14 +341,15 @@ public class FilesRepository extends Repository {
                             uploadFileCompletes.add(deleteUploadFileEntity(entity));
                         } else {
                             final File file = new File(uriPath);
-                            // Both operands are evaluated. A row that was marked started by an
-                            // earlier call is dropped here, not retried.
+                            // Both operands are evaluated. A row still marked started is being
+                            // sent by another call and is dropped here; that call writes it back
+                            // if its upload fails.
                             if (file.exists() & !entity.isStartUpload()) {
                                 Single<String> fileKey = uploadFile(file);
                                 Single<String> previewKey = uploadPreview(file);
                                 // The started flag is written to the database before either upload
-                                // begins. A later call then removes the row instead of uploading
-                                // it again.
+                                // begins, and cleared again when the upload fails or is cancelled,
+                                // so that UploadWorker sends the row again.
                                 entity.setStartUpload(true);
                                 Completable completable = new CompletableFromAction(() ->
                                         uploadedFilesDAO.insert(entity))
@@ -389,6 +390,8 @@ public class FilesRepository extends Repository {
                                                     .subscribeOn(Schedulers.io())
                                                     .doOnComplete(MediaNetworkingUtil::refreshFilesList);
                                         }))
+                                        .doOnError(throwable -> markNotStarted(entity))
+                                        .doOnDispose(() -> markNotStarted(entity))
                                         .onErrorResumeNext(throwable -> {
                                             String message = throwable.getMessage();
                                             if ((message != null) && message.equals("No space available")) {
@@ -409,6 +412,11 @@ public class FilesRepository extends Repository {
                     // Completable.
                     return Completable.merge(uploadFileCompletes);
                 });
+    }
+
+    private void markNotStarted(UploadFileEntity entity) {
+        entity.setStartUpload(false);
+        uploadedFilesDAO.insert(entity);
     }
 
     private Completable deleteUploadFileEntity(final UploadFileEntity entity) {
