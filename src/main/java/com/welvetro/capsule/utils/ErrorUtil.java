@@ -71,7 +71,9 @@ public class ErrorUtil {
     public static ErrorModel getErrorMessage(Throwable t){
         String message = "An error has occurred. Try later";
         Integer errorCode = null;
-        t.getMessage();
+        // The app's own failures are plain Throwables whose message is for the user (e.g. "No
+        // space available"); library exceptions keep the general message.
+        if (!(t instanceof Exception) && t.getMessage() != null) message = t.getMessage();
 
         if (t instanceof HttpException) {
             Response response = ((HttpException) t).response();
