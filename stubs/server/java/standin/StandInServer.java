@@ -67,6 +67,22 @@ public final class StandInServer {
         }
     }
 
+    // ---------------------------------------------------------------- uploads (issue 7)
+
+    private volatile boolean reachable = true;
+
+    /** Bytes a user may store; past them no upload slot is minted ("No space available"). */
+    public void setSpaceLimitBytes(long bytes) {
+        synchronized (state) {
+            state.spaceLimitBytes = bytes;
+        }
+    }
+
+    /** While false, every connection is closed unanswered, as when the server can't be reached. */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
+    }
+
     public static void main(String[] args) {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
@@ -106,6 +122,10 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (!reachable) {
+            ex.close();
+            return;
+        }
         try {
             Req r = new Req();
             r.method = ex.getRequestMethod();

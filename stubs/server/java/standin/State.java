@@ -313,7 +313,6 @@ final class State {
         Node parent = folder(u, catalog);
         Blob file = uploadedBlob(u, fileKey, "file-key");
         Blob thumb = thumbKey == null || thumbKey.isEmpty() ? null : uploadedBlob(u, thumbKey, "thumb-key");
-        if (usedBytes(u) + file.bytes.length > spaceLimitBytes) throw new ApiError(400, "No space available");
         file.attached = true;
         if (thumb != null) thumb.attached = true;
         Node n = new Node();
