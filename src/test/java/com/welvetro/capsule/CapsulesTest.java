@@ -229,6 +229,7 @@ public class CapsulesTest {
         info.findViewById(R.id.closeButton).performClick();
         tap(main, "Alpha");
         waitForText(main, "About Alpha");
+        AppHarness.idleUntil("detail screen", () -> main.findViewById(R.id.capsuleContent) != null);
         assertFalse(main.findViewById(R.id.ratingRoot).isShown());
     }
 
@@ -264,6 +265,7 @@ public class CapsulesTest {
         main = AppHarness.loggedIn(server);
         tap(main, "Summer");
         waitForText(main, "About Summer");
+        AppHarness.idleUntil("detail screen", () -> main.findViewById(R.id.capsuleContent) != null);
         assertTrue(main.findViewById(R.id.ratingRoot).isShown());
         AppHarness.idleUntil("cover", () -> ((android.widget.ImageView) main.findViewById(R.id.imageView3)).getDrawable() != null);
         main.findViewById(R.id.capsuleContent).performClick();
@@ -334,6 +336,7 @@ public class CapsulesTest {
         int id = capsule(otherUser(), "Summer", false, -1);
         main = openLink(id);
         waitForText(main, "About Summer");
+        AppHarness.idleUntil("detail screen", () -> main.findViewById(R.id.capsuleContent) != null);
         waitForText(main, "Summer");
     }
 

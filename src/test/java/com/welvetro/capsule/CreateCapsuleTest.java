@@ -185,6 +185,7 @@ public class CreateCapsuleTest {
         AppHarness.idleUntil("listed as mine", () -> myTitles().equals("Summer,"));
         tap(main, "Summer");
         waitForText(main, "About Summer");
+        AppHarness.idleUntil("detail screen", () -> main.findViewById(R.id.capsuleContent) != null);
         main.findViewById(R.id.capsuleContent).performClick();
         waitForText(main, "beach.png");
         waitForText(main, "sea.png");
