@@ -80,3 +80,6 @@ if [ ${#NAVS[@]} -gt 0 ]; then
     echo "    }"; echo "}"; } > "$T/r-navigation.txt"
   sed -i '$ d' "$R" && cat "$T/r-navigation.txt" >> "$R"
 fi
+# The compiler's exclude of androidx/cardview/R.java (the first commit's copy, whose ids come from another
+# resource compiler) also leaves out aapt's copy, which CardView needs: compile aapt's here.
+javac -nowarn -d "$T/classes" "$GEN/androidx/cardview/R.java"
