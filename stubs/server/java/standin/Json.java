@@ -151,4 +151,35 @@ final class Json {
         }
         return wrap("items", a);
     }
+
+    // ---------------------------------------------------------------- support chat (issue 10)
+
+    /** ChatMessageModel: the support team's messages carry user_id 0, which no user has. */
+    static JsonArray messages(List<State.Message> messages, String base) {
+        JsonArray a = new JsonArray();
+        for (State.Message m : messages) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", m.id);
+            o.add("date", time(m.created));
+            o.addProperty("message", m.text);
+            o.addProperty("user_id", m.fromSupport ? 0 : m.user.id);
+            JsonArray files = new JsonArray();
+            for (State.Attachment at : m.attachments) files.add(attachment(at, base));
+            o.add("attachments", files);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** AttachmentModel: a photo is its own preview; this stand-in makes no frame of a video (null). */
+    static JsonObject attachment(State.Attachment a, String base) {
+        String url = blobUrl(base, a.blob.key);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("type", a.type);
+        o.addProperty("url", url);
+        o.addProperty("thumbURL", a.type == 1 ? url : null);
+        o.addProperty("previewURL", a.type == 1 ? url : null);
+        return o;
+    }
 }

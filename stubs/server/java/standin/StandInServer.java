@@ -14,7 +14,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -67,6 +69,13 @@ public final class StandInServer {
         }
     }
 
+    /** The support team answers the user with that login (as the support desk would). */
+    public void supportAnswer(String login, String text) {
+        synchronized (state) {
+            state.supportAnswer(login, text);
+        }
+    }
+
     public static void main(String[] args) {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
@@ -78,6 +87,7 @@ public final class StandInServer {
         String method, path, contentType;
         byte[] body;
         final Map<String, String> params = new HashMap<>();
+        List<Multipart.Part> parts = new ArrayList<>();
 
         String get(String key) {
             return params.get(key);
@@ -115,6 +125,8 @@ public final class StandInServer {
             parse(ex.getRequestURI().getRawQuery(), r.params);
             if (r.contentType != null && r.contentType.contains("application/x-www-form-urlencoded"))
                 parse(new String(r.body, StandardCharsets.UTF_8), r.params);
+            if (r.contentType != null && r.contentType.startsWith("multipart/form-data"))
+                r.parts = Multipart.parse(r.contentType, r.body);
             if (r.path.startsWith("/blob/")) {
                 blob(ex, r);
             } else if (r.path.equals("/") && r.method.equals("GET")) {
@@ -245,6 +257,18 @@ public final class StandInServer {
                 for (State.Node n : state.search(u, r.get("query"))) a.add(Json.nodeMod(n, base));
                 return Json.wrap("results", a);
             }
+            // ---- support chat (issue 10)
+            case "GET /api/messages":
+                return Json.messages(state.messages(user(r)), base);
+            case "POST /api/messages/send": {
+                // A message with its attachments[] files, or (no body, with a capsule id) a complaint.
+                List<Multipart.Part> files = new ArrayList<>();
+                for (Multipart.Part p : r.parts) if (p.name.equals("attachments[]")) files.add(p);
+                State.Message m = state.addMessage(user(r), false, r.get("message"), files);
+                return Json.messages(List.of(m), base);
+            }
+            case "GET /api/messages/attachment":
+                return Json.attachment(state.attachment(user(r), r.intParam("id")), base);
             default:
                 throw new State.ApiError(404, "Not found: " + r.method + " " + r.path);
         }

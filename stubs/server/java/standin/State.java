@@ -4,6 +4,9 @@ package standin;
 
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.URLConnection;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -330,5 +333,90 @@ final class State {
         nodes.put(n.id, n);
         addLog(u, n.mime.contains("image") ? 2 : 3, null, Json.node(n, base));
         return n;
+    }
+
+    // ---------------------------------------------------------------- support chat (issue 10)
+
+    /** A message of a user's support conversation: the user's own, or the support team's answer. */
+    static final class Message {
+        int id;
+        User user;
+        boolean fromSupport;
+        String text;
+        long created;
+        final List<Attachment> attachments = new ArrayList<>();
+    }
+
+    /** A file sent with a message, kept as a blob; type 1 is a photo, 2 a video. */
+    static final class Attachment {
+        int id, type;
+        User owner;
+        Blob blob;
+    }
+
+    private final List<Message> messages = new ArrayList<>();
+    private final Map<Integer, Attachment> attachments = new HashMap<>();
+    private int nextMessageId = 1, nextAttachmentId = 1;
+
+    /** The user's conversation, oldest first. */
+    synchronized List<Message> messages(User u) {
+        List<Message> out = new ArrayList<>();
+        for (Message m : messages) if (m.user == u) out.add(m);
+        return out;
+    }
+
+    /** Adds a message to the user's conversation; each file part becomes an attachment. */
+    synchronized Message addMessage(User u, boolean fromSupport, String text, List<Multipart.Part> files) {
+        if ((text == null || text.trim().isEmpty()) && files.isEmpty()) throw new ApiError(400, "Message is empty");
+        Message m = new Message();
+        m.id = nextMessageId++;
+        m.user = u;
+        m.fromSupport = fromSupport;
+        m.text = text == null ? "" : text;
+        m.created = now();
+        for (Multipart.Part p : files) {
+            Blob b = new Blob();
+            b.key = randomHex(16);
+            b.owner = u;
+            b.bytes = p.bytes;
+            b.mime = mimeOf(p);
+            b.attached = true;
+            blobs.put(b.key, b);
+            Attachment a = new Attachment();
+            a.id = nextAttachmentId++;
+            a.owner = u;
+            a.blob = b;
+            a.type = b.mime.startsWith("image/") ? 1 : 2;
+            attachments.put(a.id, a);
+            m.attachments.add(a);
+        }
+        messages.add(m);
+        return m;
+    }
+
+    /** The support team answers the user with that login. */
+    synchronized Message supportAnswer(String login, String text) {
+        User u = findByLogin(login);
+        if (u == null) throw new ApiError(404, "User not found");
+        return addMessage(u, true, text, new ArrayList<>());
+    }
+
+    synchronized Attachment attachment(User u, Integer id) {
+        Attachment a = id == null ? null : attachments.get(id);
+        if (a == null || a.owner != u) throw new ApiError(404, "Attachment not found");
+        return a;
+    }
+
+    /** The file's type from its name, else from its first bytes (the app sends every part as any type). */
+    private static String mimeOf(Multipart.Part p) {
+        String mime = p.fileName == null ? null : URLConnection.guessContentTypeFromName(p.fileName.toLowerCase(Locale.ROOT));
+        if (mime == null) {
+            try {
+                mime = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(p.bytes));
+            } catch (IOException e) {
+                mime = null;
+            }
+        }
+        return mime == null ? "application/octet-stream" : mime;
     }
 }
