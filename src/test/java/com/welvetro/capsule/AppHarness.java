@@ -74,6 +74,11 @@ public final class AppHarness {
     }
 
     public static void installProviders() throws Exception {
+        // Robolectric keeps static state from test to test, but gives each test new app folders:
+        // FileProvider's cached folder roots are dropped, as a new process on a device starts without them.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ProviderInfo[] providers = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;

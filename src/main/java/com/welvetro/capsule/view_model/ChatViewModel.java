@@ -132,7 +132,7 @@ public class ChatViewModel extends ViewModel implements LifecycleObserver {
     }
 
     public void sendFile(String message, List<String> strFiles) {
-        sendMessage("", strFiles);
+        sendMessage(message, strFiles);
     }
 
     private MultipartBody.Part createBody(String strFile) {
