@@ -74,11 +74,6 @@ public final class AppHarness {
     }
 
     public static void installProviders() throws Exception {
-        // Robolectric keeps static state from test to test, but gives each test new app folders:
-        // FileProvider's cached folder roots are dropped, as a new process on a device starts without them.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ProviderInfo[] providers = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
@@ -90,6 +85,15 @@ public final class AppHarness {
 
     /** The launcher activity named in the manifest, created, started and resumed. */
     public static ActivityController<? extends Activity> launch() throws Exception {
+        // Robolectric keeps static state from test to test: the app starts as in a new process, without
+        // FileProvider's folder roots (each test has new folders) or the screens of earlier tests on the
+        // event bus (they would take its sticky events).
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         installProviders();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -146,6 +150,9 @@ public final class AppHarness {
 
     // ---------------------------------------------------------------- main screen (issue 4)
 
+    /** The controller of the MainActivity that loggedIn started, to take it through the lifecycle as a device does. */
+    public static ActivityController<MainActivity> mainController;
+
     /**
      * Registers a user on the stand-in server, logs in through the login screen and starts the
      * MainActivity that the login started, created, started and resumed.
@@ -159,8 +166,8 @@ public final class AppHarness {
         idleUntil("login button", () -> login.findViewById(R.id.loginButton).isEnabled());
         login.findViewById(R.id.loginButton).performClick();
         idleUntil("main screen started", () -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        MainActivity main = mainController.get();
         idleUntil("feed shown", () -> main.findViewById(R.id.nav_host_fragment) != null);
         return main;
     }

@@ -219,6 +219,27 @@ public class ChatTest {
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, new Intent());
     }
 
+    /** Files in the gallery, picked there together and handed back to the chat. */
+    private void pick(String... names) throws Exception {
+        Robolectric.buildContentProvider(Gallery.class).create("media.gallery");
+        Gallery.FILES.clear();
+        ClipData picked = null;
+        for (String name : names) {
+            File file = new File(chat.getExternalFilesDir(null), name);
+            Files.write(file.toPath(), name.endsWith(".mp4") ? VIDEO : AppHarness.png());
+            ClipData.Item item = new ClipData.Item(Uri.parse("content://media.gallery/" + Gallery.FILES.size()));
+            Gallery.FILES.add(file);
+            if (picked == null) picked = new ClipData("", new String[]{"image/*", "video/*"}, item);
+            else picked.addItem(item);
+        }
+        chat.findViewById(R.id.attachFile).performClick();
+        AppHarness.tap(chat, "Add from gallery");
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, result);
+    }
+
     /** The attachment previews of the chat's last row, once the chat shows that many messages. */
     private ViewGroup attachments(int messages) {
         RecyclerView list = chat.findViewById(R.id.recyclerView);
@@ -272,21 +293,7 @@ public class ChatTest {
                 && videoAttachment.get("url").getAsString().equals(((StyledPlayerView)
                 videoViewer.findViewById(R.id.videoView)).getPlayer().getCurrentMediaItem().playbackProperties.uri.toString()));
 
-        Robolectric.buildContentProvider(Gallery.class).create("media.gallery");
-        File dir = chat.getExternalFilesDir(null);
-        Gallery.FILES.clear();
-        Gallery.FILES.add(new File(dir, "beach.png"));
-        Gallery.FILES.add(new File(dir, "clip.mp4"));
-        Files.write(Gallery.FILES.get(0).toPath(), AppHarness.png());
-        Files.write(Gallery.FILES.get(1).toPath(), VIDEO);
-        chat.findViewById(R.id.attachFile).performClick();
-        AppHarness.tap(chat, "Add from gallery");
-        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
-        ClipData picked = ClipData.newRawUri("", Uri.parse("content://media.gallery/0"));
-        picked.addItem(new ClipData.Item(Uri.parse("content://media.gallery/1")));
-        Intent result = new Intent();
-        result.setClipData(picked);
-        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, result);
+        pick("beach.png", "clip.mp4");
         ViewGroup both = attachments(3);
         assertEquals(2, both.getChildCount());
         // a photo's preview is its picture; a video's carries a play mark over it
@@ -295,5 +302,20 @@ public class ChatTest {
         JsonArray sentFiles = messages().get(2).getAsJsonObject().getAsJsonArray("attachments");
         assertEquals(1, sentFiles.get(0).getAsJsonObject().get("type").getAsInt());
         assertEquals(2, sentFiles.get(1).getAsJsonObject().get("type").getAsInt());
+    }
+
+    @Test
+    public void galleryFilesGoOutTenToAMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openChat();
+        String[] names = new String[11];
+        for (int i = 0; i < names.length; i++) names[i] = "photo" + i + ".png";
+        pick(names);
+        assertEquals(1, attachments(2).getChildCount());
+        List<Integer> sizes = new ArrayList<>();
+        for (int i = 0; i < 2; i++) sizes.add(messages().get(i).getAsJsonObject().getAsJsonArray("attachments").size());
+        sizes.sort(null);
+        assertEquals(List.of(1, 10), sizes);
     }
 }
