@@ -124,6 +124,13 @@ public final class StandInServer {
         this.reachable = reachable;
     }
 
+    /** The support team answers the user with that login (as the support desk would). */
+    public void supportAnswer(String login, String text) {
+        synchronized (state) {
+            state.supportAnswer(login, text);
+        }
+    }
+
     public static void main(String[] args) {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
@@ -136,6 +143,7 @@ public final class StandInServer {
         byte[] body;
         int status = 200;
         final Map<String, String> params = new HashMap<>();
+        List<Multipart.Part> parts = new ArrayList<>();
 
         String get(String key) {
             return params.get(key);
@@ -181,6 +189,8 @@ public final class StandInServer {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8))
                         .getAsJsonObject().entrySet())
                     if (e.getValue().isJsonPrimitive()) r.params.putIfAbsent(e.getKey(), e.getValue().getAsString());
+            if (r.contentType != null && r.contentType.startsWith("multipart/form-data"))
+                r.parts = Multipart.parse(r.contentType, r.body);
             if (r.path.startsWith("/blob/")) {
                 blob(ex, r);
             } else if (r.path.startsWith("/api/connect/") && !r.path.equals("/api/connect/callback")) {
@@ -371,6 +381,18 @@ public final class StandInServer {
             case "POST /api/file/caps/send/receipt/android":
                 state.receipt(user(r), r.intParam("id"), r.get("code"));
                 return new JsonObject();
+            // ---- support chat (issue 10)
+            case "GET /api/messages":
+                return Json.messages(state.messages(user(r)), base);
+            case "POST /api/messages/send": {
+                // A message with its attachments[] files (a complaint, naming a capsule, is taken above).
+                List<Multipart.Part> files = new ArrayList<>();
+                for (Multipart.Part p : r.parts) if (p.name.equals("attachments[]")) files.add(p);
+                State.Message m = state.addMessage(user(r), false, r.get("message"), files);
+                return Json.messages(List.of(m), base);
+            }
+            case "GET /api/messages/attachment":
+                return Json.attachment(state.attachment(user(r), r.intParam("id")), base);
             default:
                 throw new State.ApiError(404, "Not found: " + r.method + " " + r.path);
         }
