@@ -80,3 +80,6 @@ if [ ${#NAVS[@]} -gt 0 ]; then
     echo "    }"; echo "}"; } > "$T/r-navigation.txt"
   sed -i '$ d' "$R" && cat "$T/r-navigation.txt" >> "$R"
 fi
+# the compiler leaves out androidx/cardview/R.java (the first commit's copy), which matches aapt's too:
+# aapt's is compiled here
+[ -f "$GEN/androidx/cardview/R.java" ] && javac -nowarn -d "$T/classes" "$GEN/androidx/cardview/R.java"
