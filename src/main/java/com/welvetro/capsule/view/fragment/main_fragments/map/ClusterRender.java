@@ -118,7 +118,7 @@ public class ClusterRender extends DefaultClusterRenderer<CapsMapResponse> imple
                 .getMetrics(displayMetrics);
         infoWindow.setLayoutParams(new ViewGroup.LayoutParams(52, ViewGroup.LayoutParams.WRAP_CONTENT));
         infoWindow.measure(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        infoWindow.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
+        infoWindow.layout(0, 0, infoWindow.getMeasuredWidth(), infoWindow.getMeasuredHeight());
         infoWindow.buildDrawingCache();
         Bitmap bitmap = Bitmap.createBitmap(infoWindow.getMeasuredWidth(),
                 infoWindow.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
