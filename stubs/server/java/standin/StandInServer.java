@@ -91,6 +91,14 @@ public final class StandInServer {
         }
     }
 
+    /** As addCapsule, an empty capsule at a place (latitude, longitude); for tests of the map. */
+    public int addCapsuleAt(String token, String title, boolean isPrivate, long opens, double lat, double lon) {
+        synchronized (state) {
+            return state.addCapsule(state.session(token).user, title, "About " + title, "", isPrivate, opens,
+                    lat, lon, new ArrayList<>(), new ArrayList<>()).id;
+        }
+    }
+
     public static void main(String[] args) {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
@@ -286,6 +294,12 @@ public final class StandInServer {
             }
             case "POST /api/v2/file/like":
                 return new JsonPrimitive(state.like(user(r), r.intParam("capsule_id")));
+            // ---- the map (issue 14): public capsules around a point
+            case "GET /api/file/caps/destination": {
+                State.User u = user(r);
+                return Json.capsules(state.mapCapsules(null, coordinate(r, "latitude"), coordinate(r, "longitude"),
+                        r.intParam("radius")), u, base);
+            }
             default:
                 throw new State.ApiError(404, "Not found: " + r.method + " " + r.path);
         }
@@ -320,6 +334,7 @@ public final class StandInServer {
         List<State.Capsule> found;
         if ("capsFeed".equals(r.get("type"))) found = state.publicCapsules(r.get("query"));
         else if ("capsUser".equals(r.get("type"))) found = state.userCapsules(u, r.get("query"), null);
+        else if ("capsOnMap".equals(r.get("type"))) found = state.mapCapsules(r.get("query"), null, null, null);
         else throw new State.ApiError(400, "Unsupported search type");
         List<State.Capsule> results = page(found, r);
         Integer limit = r.intParam("limit");
@@ -341,5 +356,15 @@ public final class StandInServer {
         List<State.Node> files = state.children(null, folder, false, order, false);
         State.Capsule c = state.capsuleOf(id);
         return c.id == id ? Json.capsuleDetail(c, u, catalogs, files, base) : Json.listing(folder, catalogs, files, base);
+    }
+
+    // ---- the map (issue 14)
+
+    private static double coordinate(Req r, String key) {
+        try {
+            return Double.parseDouble(r.get(key));
+        } catch (NullPointerException | NumberFormatException e) {
+            throw new State.ApiError(400, "Invalid " + key);
+        }
     }
 }

@@ -489,4 +489,28 @@ final class State {
         k.created = now();
         c.complaints.add(k);
     }
+
+    // ---------------------------------------------------------------- the map (issue 14)
+
+    /**
+     * The public capsules with a place, open or not (the map shows both), that match the query and,
+     * with a centre, lie within radius metres of it (any distance without a radius); oldest first.
+     */
+    synchronized List<Capsule> mapCapsules(String query, Double lat, Double lon, Integer radius) {
+        List<Capsule> out = new ArrayList<>();
+        for (Capsule c : capsules.values()) {
+            if (c.isPrivate || c.lat == null || c.lon == null || !matches(c, query)) continue;
+            if (lat == null || radius == null || metres(lat, lon, c.lat, c.lon) <= radius) out.add(c);
+        }
+        out.sort(Comparator.comparingInt(c -> c.id));
+        return out;
+    }
+
+    /** The distance between two places over the earth's surface (a sphere of radius 6371 km), in metres. */
+    static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(a)));
+    }
 }
