@@ -6,6 +6,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -72,7 +73,7 @@ public final class StandInServer {
 
     /**
      * Makes a capsule of the user's (the token's) files and folders, as the create screen does; for
-     * tests until the app makes them. opens: the open date, epoch seconds. Returns the capsule's id.
+     * tests. opens: the open date, epoch seconds. Returns the capsule's id.
      */
     public int addCapsule(String token, String title, String description, boolean isPrivate, long opens,
                           List<Integer> files, List<Integer> catalogs) {
@@ -99,6 +100,38 @@ public final class StandInServer {
         }
     }
 
+    // ---- settings and log out (issue 9)
+
+    /** The push tokens the server keeps for the user with that login. */
+    public java.util.Set<String> pushTokens(String login) {
+        synchronized (state) {
+            return new java.util.HashSet<>(state.pushTokens(login));
+        }
+    }
+
+    /** The receipt that paid the capsule with the title: "" for a free one, null while unpaid; for tests. */
+    public String receiptOf(String title) {
+        synchronized (state) {
+            return state.receiptOf(state.capsuleTitled(title));
+        }
+    }
+
+    // ---------------------------------------------------------------- uploads (issue 7)
+
+    private volatile boolean reachable = true;
+
+    /** Bytes a user may store; past them no upload slot is minted ("No space available"). */
+    public void setSpaceLimitBytes(long bytes) {
+        synchronized (state) {
+            state.spaceLimitBytes = bytes;
+        }
+    }
+
+    /** While false, every connection is closed unanswered, as when the server can't be reached. */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
+    }
+
     public static void main(String[] args) {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.baseUrl());
@@ -109,6 +142,7 @@ public final class StandInServer {
     private static final class Req {
         String method, path, contentType;
         byte[] body;
+        int status = 200;
         final Map<String, String> params = new HashMap<>();
 
         String get(String key) {
@@ -138,6 +172,10 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (!reachable) {
+            ex.close();
+            return;
+        }
         try {
             Req r = new Req();
             r.method = ex.getRequestMethod();
@@ -147,8 +185,14 @@ public final class StandInServer {
             parse(ex.getRequestURI().getRawQuery(), r.params);
             if (r.contentType != null && r.contentType.contains("application/x-www-form-urlencoded"))
                 parse(new String(r.body, StandardCharsets.UTF_8), r.params);
+            if (r.contentType != null && r.contentType.contains("application/json") && r.body.length > 0)
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8))
+                        .getAsJsonObject().entrySet())
+                    if (e.getValue().isJsonPrimitive()) r.params.putIfAbsent(e.getKey(), e.getValue().getAsString());
             if (r.path.startsWith("/blob/")) {
                 blob(ex, r);
+            } else if (r.path.startsWith("/api/connect/") && !r.path.equals("/api/connect/callback")) {
+                connectPage(ex, r);
             } else if (r.path.equals("/") && r.method.equals("GET")) {
                 send(ex, 200, "text/plain; charset=utf-8", "ok".getBytes(StandardCharsets.UTF_8));
             } else {
@@ -156,7 +200,7 @@ public final class StandInServer {
                 synchronized (state) {
                     out = route(r);
                 }
-                sendJson(ex, 200, out);
+                sendJson(ex, r.status, out);
             }
         } catch (State.ApiError e) {
             sendJson(ex, e.status, Json.error(e.getMessage()));
@@ -300,9 +344,65 @@ public final class StandInServer {
                 return Json.capsules(state.mapCapsules(null, coordinate(r, "latitude"), coordinate(r, "longitude"),
                         r.intParam("radius")), u, base);
             }
+            // ---- settings: profile, avatar, notifications, password (issue 9)
+            case "POST /api/v2/user/edit": {
+                State.Session s = state.session(r.get("token"));
+                state.editUser(s.user, r.params, base);
+                return userResponse(s);
+            }
+            case "POST /api/change_password": {
+                State.Session s = state.session(r.get("token"));
+                state.changePassword(s.user, r.get("current_password"), r.get("new[first]"), r.get("new[second]"));
+                return userResponse(s);
+            }
+            // ---- social sign-in (issue 12)
+            case "POST /api/login-social":
+                return userResponse(state.socialLogin("facebook", r.get("access_token")));
+            case "GET /api/connect/callback": {
+                State.Session s = state.connectCallback(r.get("network"), r.get("code"));
+                return Json.wrap("user", Json.user(s.user, s, state.usedBytes(s.user)));
+            }
+            case "GET /api/disconnect/vkontakte":
+            case "GET /api/disconnect/odnoklassniki":
+            case "GET /api/disconnect/facebook":
+            case "GET /api/disconnect/instagram":
+                state.disconnect(user(r), r.path.substring("/api/disconnect/".length()));
+                return new JsonObject();
+            // ---- capsule creation (issue 13): create as the app sends it, its tariff, the receipt that pays it
+            case "POST /api/file/caps/create": {
+                State.Capsule c = state.createCapsule(user(r), r.get("title"), r.get("description"), r.get("keywords"),
+                        r.get("isPrivate"), r.get("expired"), r.get("latitude"), r.get("longitude"), r.get("files"),
+                        r.get("catalogs"));
+                JsonObject caps = new JsonObject();
+                caps.addProperty("id", c.id);
+                return Json.wrap("caps", caps);
+            }
+            case "GET /api/v2/file/tariff": {
+                State.Tariff t = state.tariff(state.ownCapsule(user(r), r.intParam("capsule_id")));
+                if (t == State.FREE) r.status = 201;
+                return Json.tariff(t);
+            }
+            case "POST /api/file/caps/send/receipt/android":
+                state.receipt(user(r), r.intParam("id"), r.get("code"));
+                return new JsonObject();
             default:
                 throw new State.ApiError(404, "Not found: " + r.method + " " + r.path);
         }
+    }
+
+    /**
+     * The social network's sign-in page (GET /api/connect/{network}), signed in at once: its link leads to
+     * the callback, which answers the user of the new account.
+     */
+    private void connectPage(HttpExchange ex, Req r) throws IOException {
+        String network = r.path.substring("/api/connect/".length());
+        String code;
+        synchronized (state) {
+            code = state.connectCode();
+        }
+        String callback = baseUrl() + "/api/connect/callback?network=" + network + "&code=" + code;
+        send(ex, 200, "text/html; charset=utf-8", ("<html><body><a href=\"" + callback + "\">Continue with "
+                + network + "</a></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private State.User user(Req r) {

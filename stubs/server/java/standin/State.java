@@ -5,6 +5,10 @@ package standin;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -31,6 +35,8 @@ final class State {
         int id;
         String username, email, phone, password, firstname, lastname, avatar, thumb;
         String validEmail, validPhone;
+        /** Linked sign-in service accounts: service name (facebook, ...) → the service's account id. */
+        final Map<String, String> social = new HashMap<>();
         final boolean[] notifications = {true, true, true, true, true};
         final Set<String> pushTokens = new LinkedHashSet<>();
         final List<LogEntry> log = new ArrayList<>();
@@ -192,6 +198,44 @@ final class State {
         return sum;
     }
 
+    // ---------------------------------------------------------------- social sign-in (issue 12)
+
+    /** What the sign-in services vouch for: an access token or a connect code → the service's account id. */
+    private final Map<String, String> socialAccounts = new HashMap<>();
+
+    /**
+     * A session of the user linked to the service account that the token stands for (the same token, the
+     * same account); an account that no user links gets a new user.
+     */
+    synchronized Session socialLogin(String service, String accessToken) {
+        if (accessToken == null || accessToken.isEmpty()) throw new ApiError(400, "access_token is required");
+        String account = socialAccounts.computeIfAbsent(accessToken, t -> randomHex(8));
+        for (User u : users) if (account.equals(u.social.get(service))) return newSession(u);
+        User u = new User();
+        u.id = nextUserId++;
+        u.username = service + "_" + account;
+        u.password = randomHex(20); // none that anyone knows: the account signs in through the service
+        u.social.put(service, account);
+        users.add(u);
+        return newSession(u);
+    }
+
+    /** The connect page's code: a service account signed in on that page. */
+    synchronized String connectCode() {
+        String code = randomHex(16);
+        socialAccounts.put(code, randomHex(8));
+        return code;
+    }
+
+    synchronized Session connectCallback(String service, String code) {
+        if (service == null || code == null || !socialAccounts.containsKey(code)) throw new ApiError(400, "Invalid code");
+        return socialLogin(service, code);
+    }
+
+    synchronized void disconnect(User u, String service) {
+        u.social.remove(service);
+    }
+
     // ---------------------------------------------------------------- files and folders
 
     /** The user's folder with that id (null id = root); 404 otherwise. */
@@ -313,7 +357,6 @@ final class State {
         Node parent = folder(u, catalog);
         Blob file = uploadedBlob(u, fileKey, "file-key");
         Blob thumb = thumbKey == null || thumbKey.isEmpty() ? null : uploadedBlob(u, thumbKey, "thumb-key");
-        if (usedBytes(u) + file.bytes.length > spaceLimitBytes) throw new ApiError(400, "No space available");
         file.attached = true;
         if (thumb != null) thumb.attached = true;
         Node n = new Node();
@@ -459,7 +502,7 @@ final class State {
     /** The user's capsules matching the query, in the order asked ("date", "name", else made). */
     synchronized List<Capsule> userCapsules(User u, String query, String order) {
         List<Capsule> out = new ArrayList<>();
-        for (Capsule c : capsules.values()) if (c.owner == u && matches(c, query)) out.add(c);
+        for (Capsule c : capsules.values()) if (c.owner == u && matches(c, query) && paid(c)) out.add(c);
         Comparator<Capsule> byId = Comparator.comparingInt(c -> c.id);
         if ("date".equals(order)) out.sort(Comparator.<Capsule>comparingLong(c -> c.created).thenComparing(byId));
         else if ("name".equals(order))
@@ -512,5 +555,147 @@ final class State {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
         return 2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(a)));
+    }
+
+    // ---------------------------------------------------------------- settings: profile, avatar, password (issue 9)
+
+    /** Applies the profile fields a /api/v2/user/edit form carries; fields left out stay as they are. */
+    synchronized void editUser(User u, Map<String, String> form, String base) {
+        if (form.containsKey("firstname")) u.firstname = form.get("firstname").trim();
+        if (form.containsKey("lastname")) u.lastname = form.get("lastname").trim();
+        if (form.containsKey("email")) {
+            String email = form.get("email").trim().toLowerCase(Locale.ROOT);
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Invalid email");
+            User other = findByLogin(email);
+            if (other != null && other != u) throw new ApiError(400, "This email is already registered");
+            if (u.username.equals(u.email)) u.username = email;
+            u.email = email;
+            u.validEmail = null;
+        }
+        if (form.containsKey("avatarKey")) {
+            Blob b = uploadedBlob(u, form.get("avatarKey"), "avatarKey");
+            b.attached = true;
+            removeAvatar(u);
+            u.avatar = u.thumb = Json.blobUrl(base, b.key);
+        }
+        if ("true".equals(form.get("avatarRemove"))) removeAvatar(u);
+        for (int i = 1; i <= 5; i++) {
+            String v = form.get("notification" + i);
+            if (v != null) u.notifications[i - 1] = Boolean.parseBoolean(v);
+        }
+    }
+
+    private void removeAvatar(User u) {
+        if (u.avatar != null) blobs.remove(u.avatar.substring(u.avatar.lastIndexOf('/') + 1));
+        u.avatar = u.thumb = null;
+    }
+
+    synchronized void changePassword(User u, String current, String first, String second) {
+        if (current == null || !current.equals(u.password)) throw new ApiError(400, "Invalid current password");
+        if (first == null || first.isEmpty()) throw new ApiError(400, "Password is required");
+        if (!first.equals(second)) throw new ApiError(400, "Passwords do not match");
+        u.password = first;
+    }
+
+    synchronized Set<String> pushTokens(String login) {
+        User u = findByLogin(login);
+        if (u == null) throw new ApiError(404, "User not found");
+        return u.pushTokens;
+    }
+
+    // ---------------------------------------------------------------- capsule creation (issue 13)
+
+    /**
+     * A price of capsules (TariffResponse): public capsules are free; a private one is bought in the
+     * store as the product sku, by the days until it opens (minTime..maxTime, null = no bound).
+     */
+    static final class Tariff {
+        final int id;
+        final Integer minTime, maxTime;
+        final String sku, tariff;
+
+        Tariff(int id, Integer minTime, Integer maxTime, String sku, String tariff) {
+            this.id = id;
+            this.minTime = minTime;
+            this.maxTime = maxTime;
+            this.sku = sku;
+            this.tariff = tariff;
+        }
+    }
+
+    static final Tariff FREE = new Tariff(1, null, null, null, "free");
+    private static final Tariff[] PAID = {
+            new Tariff(2, 0, 366, "capsule.private.year", "private"),
+            new Tariff(3, 367, null, "capsule.private.years", "private")};
+
+    /** The Play purchase tokens that paid capsules, by capsule id; each pays one capsule. */
+    private final Map<Integer, String> receipts = new HashMap<>();
+
+    /**
+     * Makes a capsule as the app's create request asks: ids comma-joined, expired the open day
+     * (dd.MM.yyyy, this machine's day), coordinates "" for none. A capsule of a paid tariff waits for its receipt.
+     */
+    synchronized Capsule createCapsule(User u, String title, String description, String keywords, String isPrivate,
+                                       String expired, String latitude, String longitude, String files, String catalogs) {
+        long opens;
+        try {
+            opens = LocalDate.parse(expired == null ? "" : expired, DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+                    .atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        } catch (DateTimeParseException e) {
+            throw new ApiError(400, "Invalid expired");
+        }
+        Capsule c = addCapsule(u, title, description, keywords, "true".equals(isPrivate), opens, coordinate(latitude),
+                coordinate(longitude), ids(files), ids(catalogs));
+        c.sku = tariff(c).sku;
+        return c;
+    }
+
+    private static Double coordinate(String value) {
+        return value == null || value.isEmpty() ? null : Double.valueOf(value);
+    }
+
+    private static List<Integer> ids(String joined) {
+        List<Integer> out = new ArrayList<>();
+        for (String id : (joined == null ? "" : joined).split(","))
+            if (!id.trim().isEmpty()) out.add(Integer.valueOf(id.trim()));
+        return out;
+    }
+
+    synchronized Tariff tariff(Capsule c) {
+        if (!c.isPrivate) return FREE;
+        long days = Math.max(0, (c.opens - c.created + 86399) / 86400);
+        for (Tariff t : PAID) if (t.maxTime == null || days <= t.maxTime) return t;
+        throw new IllegalStateException("no tariff");
+    }
+
+    /** The user's own capsule, paid or not; 404 otherwise. */
+    synchronized Capsule ownCapsule(User u, Integer id) {
+        Capsule c = id == null ? null : capsules.get(id);
+        if (c == null || c.owner != u) throw new ApiError(404, "Capsule not found");
+        return c;
+    }
+
+    /** Free capsules need no receipt; the others are the user's once one has paid them. */
+    synchronized boolean paid(Capsule c) {
+        return c.sku == null || receipts.containsKey(c.id);
+    }
+
+    /** A receipt (purchase token) pays the user's unpaid capsule. */
+    synchronized void receipt(User u, Integer id, String code) {
+        Capsule c = ownCapsule(u, id);
+        if (code == null || code.isEmpty()) throw new ApiError(400, "code is required");
+        if (paid(c)) throw new ApiError(400, "The capsule needs no payment");
+        if (receipts.containsValue(code)) throw new ApiError(400, "The receipt has been used");
+        receipts.put(c.id, code);
+    }
+
+    /** The receipt that paid the capsule, "" for a free one, null while unpaid. */
+    synchronized String receiptOf(Capsule c) {
+        return c.sku == null ? "" : receipts.get(c.id);
+    }
+
+    synchronized Capsule capsuleTitled(String title) {
+        for (Capsule c : capsules.values()) if (c.title.equals(title)) return c;
+        throw new ApiError(404, "Capsule not found");
     }
 }

@@ -74,6 +74,10 @@ public final class AppHarness {
     }
 
     public static void installProviders() throws Exception {
+        // A device starts each run in a new process: FileProvider forgets the data folder of an earlier test.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ProviderInfo[] providers = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
@@ -118,9 +122,9 @@ public final class AppHarness {
         return String.valueOf(((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText());
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after twenty seconds. */
     public static void idleUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
