@@ -25,6 +25,7 @@ import com.welvetro.capsule.view.activity.MainActivity;
 import com.welvetro.capsule.view.adapter.CapsAdapter;
 import com.welvetro.capsule.view.fragment.main_fragments.capsule.CapsuleFragment;
 import com.welvetro.capsule.view.fragment.main_fragments.capsule.CreateCapsuleFragment;
+import com.welvetro.capsule.view.fragment.main_fragments.map.MapFragment;
 import com.welvetro.capsule.view.fragment.main_fragments.tape.FeedFragment;
 
 import org.junit.After;
@@ -273,6 +274,23 @@ public class CreateCapsuleTest {
         assertEquals(30.3141, mine("Vault").getPosition().longitude, 1e-9);
         assertTrue(BillingClient.newBuilder(main).build().queryPurchases(BillingClient.SkuType.INAPP)
                 .getPurchasesList().isEmpty());
+    }
+
+    @Test
+    public void freeGeoCapsuleGoesToTheMap() throws Exception {
+        openFromCapsuleList();
+        fill("Pier");
+        addFiles("sea.png");
+        pickDate(0);
+        tick(R.id.freeCheckBox);
+        tick(R.id.checkBox);
+        allowLocation();
+        fix(59.9386, 30.3141);
+        form().findViewById(R.id.createCapsule).performClick();
+
+        AppHarness.screen(main, MapFragment.class);
+        assertEquals("", server.receiptOf("Pier"));
+        assertTrue(asked.isEmpty());
     }
 
     @Test
