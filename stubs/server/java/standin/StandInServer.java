@@ -6,6 +6,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -72,7 +73,7 @@ public final class StandInServer {
 
     /**
      * Makes a capsule of the user's (the token's) files and folders, as the create screen does; for
-     * tests until the app makes them. opens: the open date, epoch seconds. Returns the capsule's id.
+     * tests. opens: the open date, epoch seconds. Returns the capsule's id.
      */
     public int addCapsule(String token, String title, String description, boolean isPrivate, long opens,
                           List<Integer> files, List<Integer> catalogs) {
@@ -91,12 +92,50 @@ public final class StandInServer {
         }
     }
 
+    /** As addCapsule, an empty capsule at a place (latitude, longitude); for tests of the map. */
+    public int addCapsuleAt(String token, String title, boolean isPrivate, long opens, double lat, double lon) {
+        synchronized (state) {
+            return state.addCapsule(state.session(token).user, title, "About " + title, "", isPrivate, opens,
+                    lat, lon, new ArrayList<>(), new ArrayList<>()).id;
+        }
+    }
+
     // ---- settings and log out (issue 9)
 
     /** The push tokens the server keeps for the user with that login. */
     public java.util.Set<String> pushTokens(String login) {
         synchronized (state) {
             return new java.util.HashSet<>(state.pushTokens(login));
+        }
+    }
+
+    /** The receipt that paid the capsule with the title: "" for a free one, null while unpaid; for tests. */
+    public String receiptOf(String title) {
+        synchronized (state) {
+            return state.receiptOf(state.capsuleTitled(title));
+        }
+    }
+
+    // ---------------------------------------------------------------- uploads (issue 7)
+
+    private volatile boolean reachable = true;
+
+    /** Bytes a user may store; past them no upload slot is minted ("No space available"). */
+    public void setSpaceLimitBytes(long bytes) {
+        synchronized (state) {
+            state.spaceLimitBytes = bytes;
+        }
+    }
+
+    /** While false, every connection is closed unanswered, as when the server can't be reached. */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
+    }
+
+    /** The support team answers the user with that login (as the support desk would). */
+    public void supportAnswer(String login, String text) {
+        synchronized (state) {
+            state.supportAnswer(login, text);
         }
     }
 
@@ -110,7 +149,9 @@ public final class StandInServer {
     private static final class Req {
         String method, path, contentType;
         byte[] body;
+        int status = 200;
         final Map<String, String> params = new HashMap<>();
+        List<Multipart.Part> parts = new ArrayList<>();
 
         String get(String key) {
             return params.get(key);
@@ -139,6 +180,10 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (!reachable) {
+            ex.close();
+            return;
+        }
         try {
             Req r = new Req();
             r.method = ex.getRequestMethod();
@@ -148,6 +193,12 @@ public final class StandInServer {
             parse(ex.getRequestURI().getRawQuery(), r.params);
             if (r.contentType != null && r.contentType.contains("application/x-www-form-urlencoded"))
                 parse(new String(r.body, StandardCharsets.UTF_8), r.params);
+            if (r.contentType != null && r.contentType.contains("application/json") && r.body.length > 0)
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8))
+                        .getAsJsonObject().entrySet())
+                    if (e.getValue().isJsonPrimitive()) r.params.putIfAbsent(e.getKey(), e.getValue().getAsString());
+            if (r.contentType != null && r.contentType.startsWith("multipart/form-data"))
+                r.parts = Multipart.parse(r.contentType, r.body);
             if (r.path.startsWith("/blob/")) {
                 blob(ex, r);
             } else if (r.path.startsWith("/api/connect/") && !r.path.equals("/api/connect/callback")) {
@@ -159,7 +210,7 @@ public final class StandInServer {
                 synchronized (state) {
                     out = route(r);
                 }
-                sendJson(ex, 200, out);
+                sendJson(ex, r.status, out);
             }
         } catch (State.ApiError e) {
             sendJson(ex, e.status, Json.error(e.getMessage()));
@@ -297,6 +348,12 @@ public final class StandInServer {
             }
             case "POST /api/v2/file/like":
                 return new JsonPrimitive(state.like(user(r), r.intParam("capsule_id")));
+            // ---- the map (issue 14): public capsules around a point
+            case "GET /api/file/caps/destination": {
+                State.User u = user(r);
+                return Json.capsules(state.mapCapsules(null, coordinate(r, "latitude"), coordinate(r, "longitude"),
+                        r.intParam("radius")), u, base);
+            }
             // ---- settings: profile, avatar, notifications, password (issue 9)
             case "POST /api/v2/user/edit": {
                 State.Session s = state.session(r.get("token"));
@@ -321,6 +378,35 @@ public final class StandInServer {
             case "GET /api/disconnect/instagram":
                 state.disconnect(user(r), r.path.substring("/api/disconnect/".length()));
                 return new JsonObject();
+            // ---- capsule creation (issue 13): create as the app sends it, its tariff, the receipt that pays it
+            case "POST /api/file/caps/create": {
+                State.Capsule c = state.createCapsule(user(r), r.get("title"), r.get("description"), r.get("keywords"),
+                        r.get("isPrivate"), r.get("expired"), r.get("latitude"), r.get("longitude"), r.get("files"),
+                        r.get("catalogs"));
+                JsonObject caps = new JsonObject();
+                caps.addProperty("id", c.id);
+                return Json.wrap("caps", caps);
+            }
+            case "GET /api/v2/file/tariff": {
+                State.Tariff t = state.tariff(state.ownCapsule(user(r), r.intParam("capsule_id")));
+                if (t == State.FREE) r.status = 201;
+                return Json.tariff(t);
+            }
+            case "POST /api/file/caps/send/receipt/android":
+                state.receipt(user(r), r.intParam("id"), r.get("code"));
+                return new JsonObject();
+            // ---- support chat (issue 10)
+            case "GET /api/messages":
+                return Json.messages(state.messages(user(r)), base);
+            case "POST /api/messages/send": {
+                // A message with its attachments[] files (a complaint, naming a capsule, is taken above).
+                List<Multipart.Part> files = new ArrayList<>();
+                for (Multipart.Part p : r.parts) if (p.name.equals("attachments[]")) files.add(p);
+                State.Message m = state.addMessage(user(r), false, r.get("message"), files);
+                return Json.messages(List.of(m), base);
+            }
+            case "GET /api/messages/attachment":
+                return Json.attachment(state.attachment(user(r), r.intParam("id")), base);
             default:
                 throw new State.ApiError(404, "Not found: " + r.method + " " + r.path);
         }
@@ -370,6 +456,7 @@ public final class StandInServer {
         List<State.Capsule> found;
         if ("capsFeed".equals(r.get("type"))) found = state.publicCapsules(r.get("query"));
         else if ("capsUser".equals(r.get("type"))) found = state.userCapsules(u, r.get("query"), null);
+        else if ("capsOnMap".equals(r.get("type"))) found = state.mapCapsules(r.get("query"), null, null, null);
         else throw new State.ApiError(400, "Unsupported search type");
         List<State.Capsule> results = page(found, r);
         Integer limit = r.intParam("limit");
@@ -391,5 +478,15 @@ public final class StandInServer {
         List<State.Node> files = state.children(null, folder, false, order, false);
         State.Capsule c = state.capsuleOf(id);
         return c.id == id ? Json.capsuleDetail(c, u, catalogs, files, base) : Json.listing(folder, catalogs, files, base);
+    }
+
+    // ---- the map (issue 14)
+
+    private static double coordinate(Req r, String key) {
+        try {
+            return Double.parseDouble(r.get(key));
+        } catch (NullPointerException | NumberFormatException e) {
+            throw new State.ApiError(400, "Invalid " + key);
+        }
     }
 }

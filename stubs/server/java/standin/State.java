@@ -4,7 +4,14 @@ package standin;
 
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.URLConnection;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -353,7 +360,6 @@ final class State {
         Node parent = folder(u, catalog);
         Blob file = uploadedBlob(u, fileKey, "file-key");
         Blob thumb = thumbKey == null || thumbKey.isEmpty() ? null : uploadedBlob(u, thumbKey, "thumb-key");
-        if (usedBytes(u) + file.bytes.length > spaceLimitBytes) throw new ApiError(400, "No space available");
         file.attached = true;
         if (thumb != null) thumb.attached = true;
         Node n = new Node();
@@ -499,7 +505,7 @@ final class State {
     /** The user's capsules matching the query, in the order asked ("date", "name", else made). */
     synchronized List<Capsule> userCapsules(User u, String query, String order) {
         List<Capsule> out = new ArrayList<>();
-        for (Capsule c : capsules.values()) if (c.owner == u && matches(c, query)) out.add(c);
+        for (Capsule c : capsules.values()) if (c.owner == u && matches(c, query) && paid(c)) out.add(c);
         Comparator<Capsule> byId = Comparator.comparingInt(c -> c.id);
         if ("date".equals(order)) out.sort(Comparator.<Capsule>comparingLong(c -> c.created).thenComparing(byId));
         else if ("name".equals(order))
@@ -528,6 +534,30 @@ final class State {
         k.message = message;
         k.created = now();
         c.complaints.add(k);
+    }
+
+    // ---------------------------------------------------------------- the map (issue 14)
+
+    /**
+     * The public capsules with a place, open or not (the map shows both), that match the query and,
+     * with a centre, lie within radius metres of it (any distance without a radius); oldest first.
+     */
+    synchronized List<Capsule> mapCapsules(String query, Double lat, Double lon, Integer radius) {
+        List<Capsule> out = new ArrayList<>();
+        for (Capsule c : capsules.values()) {
+            if (c.isPrivate || c.lat == null || c.lon == null || !matches(c, query)) continue;
+            if (lat == null || radius == null || metres(lat, lon, c.lat, c.lon) <= radius) out.add(c);
+        }
+        out.sort(Comparator.comparingInt(c -> c.id));
+        return out;
+    }
+
+    /** The distance between two places over the earth's surface (a sphere of radius 6371 km), in metres. */
+    static double metres(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(a)));
     }
 
     // ---------------------------------------------------------------- settings: profile, avatar, password (issue 9)
@@ -574,5 +604,186 @@ final class State {
         User u = findByLogin(login);
         if (u == null) throw new ApiError(404, "User not found");
         return u.pushTokens;
+    }
+
+    // ---------------------------------------------------------------- capsule creation (issue 13)
+
+    /**
+     * A price of capsules (TariffResponse): public capsules are free; a private one is bought in the
+     * store as the product sku, by the days until it opens (minTime..maxTime, null = no bound).
+     */
+    static final class Tariff {
+        final int id;
+        final Integer minTime, maxTime;
+        final String sku, tariff;
+
+        Tariff(int id, Integer minTime, Integer maxTime, String sku, String tariff) {
+            this.id = id;
+            this.minTime = minTime;
+            this.maxTime = maxTime;
+            this.sku = sku;
+            this.tariff = tariff;
+        }
+    }
+
+    static final Tariff FREE = new Tariff(1, null, null, null, "free");
+    private static final Tariff[] PAID = {
+            new Tariff(2, 0, 366, "capsule.private.year", "private"),
+            new Tariff(3, 367, null, "capsule.private.years", "private")};
+
+    /** The Play purchase tokens that paid capsules, by capsule id; each pays one capsule. */
+    private final Map<Integer, String> receipts = new HashMap<>();
+
+    /**
+     * Makes a capsule as the app's create request asks: ids comma-joined, expired the open day
+     * (dd.MM.yyyy, this machine's day), coordinates "" for none. A capsule of a paid tariff waits for its receipt.
+     */
+    synchronized Capsule createCapsule(User u, String title, String description, String keywords, String isPrivate,
+                                       String expired, String latitude, String longitude, String files, String catalogs) {
+        long opens;
+        try {
+            opens = LocalDate.parse(expired == null ? "" : expired, DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+                    .atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        } catch (DateTimeParseException e) {
+            throw new ApiError(400, "Invalid expired");
+        }
+        Capsule c = addCapsule(u, title, description, keywords, "true".equals(isPrivate), opens, coordinate(latitude),
+                coordinate(longitude), ids(files), ids(catalogs));
+        c.sku = tariff(c).sku;
+        return c;
+    }
+
+    private static Double coordinate(String value) {
+        return value == null || value.isEmpty() ? null : Double.valueOf(value);
+    }
+
+    private static List<Integer> ids(String joined) {
+        List<Integer> out = new ArrayList<>();
+        for (String id : (joined == null ? "" : joined).split(","))
+            if (!id.trim().isEmpty()) out.add(Integer.valueOf(id.trim()));
+        return out;
+    }
+
+    synchronized Tariff tariff(Capsule c) {
+        if (!c.isPrivate) return FREE;
+        long days = Math.max(0, (c.opens - c.created + 86399) / 86400);
+        for (Tariff t : PAID) if (t.maxTime == null || days <= t.maxTime) return t;
+        throw new IllegalStateException("no tariff");
+    }
+
+    /** The user's own capsule, paid or not; 404 otherwise. */
+    synchronized Capsule ownCapsule(User u, Integer id) {
+        Capsule c = id == null ? null : capsules.get(id);
+        if (c == null || c.owner != u) throw new ApiError(404, "Capsule not found");
+        return c;
+    }
+
+    /** Free capsules need no receipt; the others are the user's once one has paid them. */
+    synchronized boolean paid(Capsule c) {
+        return c.sku == null || receipts.containsKey(c.id);
+    }
+
+    /** A receipt (purchase token) pays the user's unpaid capsule. */
+    synchronized void receipt(User u, Integer id, String code) {
+        Capsule c = ownCapsule(u, id);
+        if (code == null || code.isEmpty()) throw new ApiError(400, "code is required");
+        if (paid(c)) throw new ApiError(400, "The capsule needs no payment");
+        if (receipts.containsValue(code)) throw new ApiError(400, "The receipt has been used");
+        receipts.put(c.id, code);
+    }
+
+    /** The receipt that paid the capsule, "" for a free one, null while unpaid. */
+    synchronized String receiptOf(Capsule c) {
+        return c.sku == null ? "" : receipts.get(c.id);
+    }
+
+    synchronized Capsule capsuleTitled(String title) {
+        for (Capsule c : capsules.values()) if (c.title.equals(title)) return c;
+        throw new ApiError(404, "Capsule not found");
+    }
+
+    // ---------------------------------------------------------------- support chat (issue 10)
+
+    /** A message of a user's support conversation: the user's own, or the support team's answer. */
+    static final class Message {
+        int id;
+        User user;
+        boolean fromSupport;
+        String text;
+        long created;
+        final List<Attachment> attachments = new ArrayList<>();
+    }
+
+    /** A file sent with a message, kept as a blob; type 1 is a photo, 2 a video. */
+    static final class Attachment {
+        int id, type;
+        User owner;
+        Blob blob;
+    }
+
+    private final List<Message> messages = new ArrayList<>();
+    private final Map<Integer, Attachment> attachments = new HashMap<>();
+    private int nextMessageId = 1, nextAttachmentId = 1;
+
+    /** The user's conversation, oldest first. */
+    synchronized List<Message> messages(User u) {
+        List<Message> out = new ArrayList<>();
+        for (Message m : messages) if (m.user == u) out.add(m);
+        return out;
+    }
+
+    /** Adds a message to the user's conversation; each file part becomes an attachment. */
+    synchronized Message addMessage(User u, boolean fromSupport, String text, List<Multipart.Part> files) {
+        if ((text == null || text.trim().isEmpty()) && files.isEmpty()) throw new ApiError(400, "Message is empty");
+        Message m = new Message();
+        m.id = nextMessageId++;
+        m.user = u;
+        m.fromSupport = fromSupport;
+        m.text = text == null ? "" : text;
+        m.created = now();
+        for (Multipart.Part p : files) {
+            Blob b = new Blob();
+            b.key = randomHex(16);
+            b.owner = u;
+            b.bytes = p.bytes;
+            b.mime = mimeOf(p);
+            b.attached = true;
+            blobs.put(b.key, b);
+            Attachment a = new Attachment();
+            a.id = nextAttachmentId++;
+            a.owner = u;
+            a.blob = b;
+            a.type = b.mime.startsWith("image/") ? 1 : 2;
+            attachments.put(a.id, a);
+            m.attachments.add(a);
+        }
+        messages.add(m);
+        return m;
+    }
+
+    /** The support team answers the user with that login. */
+    synchronized Message supportAnswer(String login, String text) {
+        User u = findByLogin(login);
+        if (u == null) throw new ApiError(404, "User not found");
+        return addMessage(u, true, text, new ArrayList<>());
+    }
+
+    synchronized Attachment attachment(User u, Integer id) {
+        Attachment a = id == null ? null : attachments.get(id);
+        if (a == null || a.owner != u) throw new ApiError(404, "Attachment not found");
+        return a;
+    }
+
+    /** The file's type from its name, else from its first bytes (the app sends every part as any type). */
+    private static String mimeOf(Multipart.Part p) {
+        String mime = p.fileName == null ? null : URLConnection.guessContentTypeFromName(p.fileName.toLowerCase(Locale.ROOT));
+        if (mime == null) {
+            try {
+                mime = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(p.bytes));
+            } catch (IOException e) {
+                mime = null;
+            }
+        }
+        return mime == null ? "application/octet-stream" : mime;
     }
 }
