@@ -103,7 +103,7 @@ public class ConnectivityTest {
     public void whenTheServerCannotBeReachedTheProbeFindsNoInternet() throws Exception {
         MainActivity main = AppHarness.loggedIn(server);
         // The device still reports a network, but nothing answers: the files call fails, then the probe.
-        server.stop();
+        server.setReachable(false);
         tap(main, "Files");
         AppHarness.idleUntil("files screen", () -> main.findViewById(R.id.progressInfo) != null);
         TextView progress = main.findViewById(R.id.progressInfo);

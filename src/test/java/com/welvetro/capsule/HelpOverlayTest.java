@@ -1,13 +1,17 @@
 package com.welvetro.capsule;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welvetro.capsule.view.activity.LoginActivity;
 import com.welvetro.capsule.view.activity.MainActivity;
+import com.welvetro.capsule.view.fragment.main_fragments.capsule.CreateCapsuleFragment;
+import com.welvetro.capsule.view.fragment.main_fragments.map.MapFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
@@ -34,6 +39,8 @@ public class HelpOverlayTest {
     @Before
     public void setUp() {
         server = AppHarness.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @After
@@ -63,6 +70,12 @@ public class HelpOverlayTest {
         helpShownThenOk(main, R.string.help_files_screen);
         tap(main, "Capsules");
         helpShownThenOk(main, R.string.help_capsule_screen);
+        ((ViewGroup) main.findViewById(R.id.linearLayout3)).getChildAt(1).performClick(); // a new capsule
+        AppHarness.screen(main, CreateCapsuleFragment.class);
+        helpShownThenOk(main, R.string.help_create_capsule_screen);
+        tap(main, "Map");
+        AppHarness.screen(main, MapFragment.class);
+        helpShownThenOk(main, R.string.help_map_screen);
 
         tap(main, "Feed");
         AppHarness.settle(1000);

@@ -9,7 +9,9 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.welvetro.capsule.view.activity.MainActivity;
+import com.welvetro.capsule.view.activity.chat.ChatActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +24,11 @@ import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
+import static com.welvetro.capsule.AppHarness.findText;
 import static com.welvetro.capsule.AppHarness.tap;
+import static com.welvetro.capsule.AppHarness.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -55,6 +60,17 @@ public class PushNotificationTest {
                 event).create().get();
     }
 
+    /** A notification message as the push service delivers it. */
+    private static RemoteMessage notificationMessage(String title, String body) {
+        Bundle data = new Bundle();
+        data.putString("from", "1234567890");
+        data.putString("google.message_id", "0:1");
+        data.putString("gcm.n.e", "1");
+        data.putString("gcm.n.title", title);
+        data.putString("gcm.n.body", body);
+        return new RemoteMessage(data);
+    }
+
     @Test
     public void aNewTokenIsListedForTheUserAndLogOutDeletesIt() throws Exception {
         MainActivity main = AppHarness.loggedIn(server);
@@ -71,15 +87,8 @@ public class PushNotificationTest {
     @Test
     public void aMessageIsShownAsANotificationThatOpensTheApp() throws Exception {
         MainActivity main = AppHarness.loggedIn(server);
-        // A notification message as the push service delivers it.
-        Bundle data = new Bundle();
-        data.putString("from", "1234567890");
-        data.putString("google.message_id", "0:1");
-        data.putString("gcm.n.e", "1");
-        data.putString("gcm.n.title", "Support");
-        data.putString("gcm.n.body", "We have answered your question");
 
-        pushService().onMessageReceived(new RemoteMessage(data));
+        pushService().onMessageReceived(notificationMessage("Support", "We have answered your question"));
         NotificationManager manager = main.getSystemService(NotificationManager.class);
         AppHarness.idleUntil("notification", () -> manager.getActiveNotifications().length == 1);
         Notification shown = manager.getActiveNotifications()[0].getNotification();
@@ -87,5 +96,34 @@ public class PushNotificationTest {
         assertEquals("We have answered your question", shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void withTheChatOpenAMessageReloadsTheChatInstead() throws Exception {
+        MainActivity main = AppHarness.loggedIn(server);
+        main.findViewById(R.id.btnMenu).performClick();
+        AppHarness.idleUntil("drawer open", () -> {
+            AppHarness.frames(main, 5);
+            return findText(main.getWindow().getDecorView(), "Technical support") != null;
+        });
+        tap(main, "Technical support");
+        AppHarness.idleUntil("chat started", () -> shadowOf(main).peekNextStartedActivity() != null);
+        // The chat covers the main screen, which stops, as on a device.
+        AppHarness.mainController.pause();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        AppHarness.mainController.stop();
+        SwipyRefreshLayout loading = chat.findViewById(R.id.swipeRefresh);
+        AppHarness.idleUntil("chat loaded", () -> {
+            AppHarness.frames(chat, 5);
+            return chat.findViewById(R.id.btnSendMessage).isShown() && !loading.isRefreshing();
+        });
+        AppHarness.settle(500);
+        server.supportAnswer("ann@example.com", "Try the upload again");
+        assertNull(findText(chat.getWindow().getDecorView(), "Try the upload again"));
+
+        pushService().onMessageReceived(notificationMessage("Support", "Try the upload again"));
+        waitForText(chat, "Try the upload again");
+        assertEquals(0, chat.getSystemService(NotificationManager.class).getActiveNotifications().length);
     }
 }
