@@ -253,15 +253,16 @@ final class Json {
         return a;
     }
 
-    /** AttachmentModel: a photo is its own preview; this stand-in makes no frame of a video (null). */
+    /** AttachmentModel: a photo is its own preview; a video's is the plain picture the server stored. */
     static JsonObject attachment(State.Attachment a, String base) {
         String url = blobUrl(base, a.blob.key);
+        String preview = a.type == 1 ? url : blobUrl(base, a.preview.key);
         JsonObject o = new JsonObject();
         o.addProperty("id", a.id);
         o.addProperty("type", a.type);
         o.addProperty("url", url);
-        o.addProperty("thumbURL", a.type == 1 ? url : null);
-        o.addProperty("previewURL", a.type == 1 ? url : null);
+        o.addProperty("thumbURL", preview);
+        o.addProperty("previewURL", preview);
         return o;
     }
 }

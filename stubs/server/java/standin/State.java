@@ -4,7 +4,13 @@ package standin;
 
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URLConnection;
 import java.security.SecureRandom;
@@ -15,6 +21,7 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -223,15 +230,20 @@ final class State {
         return newSession(u);
     }
 
+    /** Connect codes given out and not yet used. */
+    private final Set<String> connectCodes = new HashSet<>();
+
     /** The connect page's code: a service account signed in on that page. */
     synchronized String connectCode() {
         String code = randomHex(16);
         socialAccounts.put(code, randomHex(8));
+        connectCodes.add(code);
         return code;
     }
 
+    /** A code's one callback; a code not given out, or already used, is refused. */
     synchronized Session connectCallback(String service, String code) {
-        if (service == null || code == null || !socialAccounts.containsKey(code)) throw new ApiError(400, "Invalid code");
+        if (service == null || code == null || !connectCodes.remove(code)) throw new ApiError(400, "Invalid code");
         return socialLogin(service, code);
     }
 
@@ -714,11 +726,11 @@ final class State {
         final List<Attachment> attachments = new ArrayList<>();
     }
 
-    /** A file sent with a message, kept as a blob; type 1 is a photo, 2 a video. */
+    /** A file sent with a message, kept as a blob; type 1 is a photo, 2 a video (with a preview blob). */
     static final class Attachment {
         int id, type;
         User owner;
-        Blob blob;
+        Blob blob, preview;
     }
 
     private final List<Message> messages = new ArrayList<>();
@@ -742,23 +754,48 @@ final class State {
         m.text = text == null ? "" : text;
         m.created = now();
         for (Multipart.Part p : files) {
-            Blob b = new Blob();
-            b.key = randomHex(16);
-            b.owner = u;
-            b.bytes = p.bytes;
-            b.mime = mimeOf(p);
-            b.attached = true;
-            blobs.put(b.key, b);
+            Blob b = attachedBlob(u, p.bytes, mimeOf(p));
             Attachment a = new Attachment();
             a.id = nextAttachmentId++;
             a.owner = u;
             a.blob = b;
             a.type = b.mime.startsWith("image/") ? 1 : 2;
+            // A photo is its own preview. No frame of a video can be decoded here: its preview is a plain picture.
+            if (a.type == 2) a.preview = attachedBlob(u, VIDEO_PREVIEW, "image/png");
             attachments.put(a.id, a);
             m.attachments.add(a);
         }
         messages.add(m);
         return m;
+    }
+
+    private Blob attachedBlob(User u, byte[] bytes, String mime) {
+        Blob b = new Blob();
+        b.key = randomHex(16);
+        b.owner = u;
+        b.bytes = bytes;
+        b.mime = mime;
+        b.attached = true;
+        blobs.put(b.key, b);
+        return b;
+    }
+
+    /** A video's preview picture: one solid shape, a 160x90 PNG. */
+    private static final byte[] VIDEO_PREVIEW = videoPreview();
+
+    private static byte[] videoPreview() {
+        BufferedImage picture = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = picture.createGraphics();
+        g.setColor(new Color(0x455A64));
+        g.fillRect(0, 0, 160, 90);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(picture, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The support team answers the user with that login. */

@@ -279,6 +279,8 @@ public class ChatTest {
         capture("Add video from camera", VIDEO);
         ViewGroup video = attachments(2);
         assertEquals(1, video.getChildCount());
+        AppHarness.idleUntil("video preview", () -> ((ImageView) video.getChildAt(0).findViewById(R.id.image))
+                .getDrawable() instanceof BitmapDrawable && !video.getChildAt(0).findViewById(R.id.progressBar).isShown());
         JsonObject videoAttachment = messages().get(1).getAsJsonObject().getAsJsonArray("attachments").get(0).getAsJsonObject();
         assertEquals(2, videoAttachment.get("type").getAsInt());
         try (InputStream in = new URL(videoAttachment.get("url").getAsString()).openStream()) {

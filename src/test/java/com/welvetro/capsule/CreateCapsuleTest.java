@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -51,7 +53,6 @@ import static com.welvetro.capsule.AppHarness.tap;
 import static com.welvetro.capsule.AppHarness.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -221,17 +222,25 @@ public class CreateCapsuleTest {
 
     /** Asks for location as the code does, through the permission screen, and allows it. */
     private void allowLocation() throws Exception {
-        Intent ask = shadowOf(main).getNextStartedActivity();
-        while (ask != null && !ask.getComponent().getClassName().startsWith("com.blankj"))
-            ask = shadowOf(main).getNextStartedActivity();
-        assertNotNull("location permission asked", ask);
-        Activity permission = Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName())
-                .asSubclass(Activity.class), ask).setup().get();
+        answerLocation(true);
+    }
+
+    /** The permission screen that the code started for location, answered. */
+    private void answerLocation(boolean allow) throws Exception {
+        Intent[] ask = new Intent[1];
+        AppHarness.idleUntil("location permission asked", () -> {
+            for (Intent next; ask[0] == null && (next = shadowOf(main).getNextStartedActivity()) != null; )
+                if (next.getComponent().getClassName().startsWith("com.blankj")) ask[0] = next;
+            return ask[0] != null;
+        });
+        Activity permission = Robolectric.buildActivity(Class.forName(ask[0].getComponent().getClassName())
+                .asSubclass(Activity.class), ask[0]).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(permission).getLastRequestedPermission();
         assertTrue(List.of(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[request.requestedPermissions.length]);
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** A GPS fix, as the device's location service gives it. */
@@ -274,6 +283,28 @@ public class CreateCapsuleTest {
         assertEquals(30.3141, mine("Vault").getPosition().longitude, 1e-9);
         assertTrue(BillingClient.newBuilder(main).build().queryPurchases(BillingClient.SkuType.INAPP)
                 .getPurchasesList().isEmpty());
+    }
+
+    @Test
+    public void placeBoxTickedAsksForLocationAndUntickedSendsNoPlace() throws Exception {
+        openFromCapsuleList();
+        answerLocation(false); // the form's own ask on opening, refused
+        shadowOf(main).clearNextStartedActivities();
+        tick(R.id.checkBox);
+        allowLocation();
+        fix(59.9386, 30.3141);
+        tick(R.id.checkBox);
+        fill("Quay");
+        addFiles("sea.png");
+        pickDate(0);
+        tick(R.id.freeCheckBox);
+        form().findViewById(R.id.createCapsule).performClick();
+
+        AppHarness.screen(main, FeedFragment.class);
+        tap(main, "Capsules");
+        AppHarness.idleUntil("listed as mine", () -> myTitles().equals("Quay,"));
+        assertEquals(0, mine("Quay").getPosition().latitude, 0);
+        assertEquals(0, mine("Quay").getPosition().longitude, 0);
     }
 
     @Test

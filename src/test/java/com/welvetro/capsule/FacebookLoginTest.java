@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -20,6 +21,8 @@ import com.welvetro.capsule.data.SharedPrefsHelper;
 import com.welvetro.capsule.view.activity.LoginActivity;
 import com.welvetro.capsule.view.activity.MainActivity;
 import com.welvetro.capsule.view.fragment.login_fragments.LoginFragment;
+import com.welvetro.capsule.view.fragment.login_fragments.LoginSocialFragment;
+import com.welvetro.capsule.view.fragment.login_fragments.RegistrationFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +69,8 @@ public class FacebookLoginTest {
         server = AppHarness.startServer();
         // A device grants the manifest's normal permissions at install; the SDK's web login checks it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        // No Facebook app is installed: starting its sign-in activity fails, as on such a device.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
     @After
@@ -77,7 +82,11 @@ public class FacebookLoginTest {
 
     /** The Facebook button tapped: the SDK's login activity, started for a result, shows its web dialog. */
     private void tapFacebook(Activity login) {
-        AppHarness.screen(login, LoginFragment.class).findViewById(R.id.social_fb).performClick();
+        tapFacebook(login, LoginFragment.class);
+    }
+
+    private void tapFacebook(Activity login, Class<? extends Fragment> screen) {
+        AppHarness.screen(login, screen).findViewById(R.id.social_fb).performClick();
         AppHarness.idleUntil("Facebook login started", () -> shadowOf(login).peekNextStartedActivityForResult() != null);
         request = shadowOf(login).getNextStartedActivityForResult();
         shadowOf(login).getNextStartedActivity();
@@ -121,8 +130,11 @@ public class FacebookLoginTest {
 
     /** Signs in with the Facebook button and that access token; the started main screen. */
     private MainActivity signIn(String accessToken) throws Exception {
-        Activity login = AppHarness.launch().get();
-        tapFacebook(login);
+        return signIn(AppHarness.launch().get(), LoginFragment.class, accessToken);
+    }
+
+    private MainActivity signIn(Activity login, Class<? extends Fragment> screen, String accessToken) throws Exception {
+        tapFacebook(login, screen);
         pageRedirects(signedIn(accessToken));
         resultReturns(login);
         AppHarness.idleUntil("main screen started", () -> shadowOf(login).peekNextStartedActivity() != null);
@@ -148,6 +160,19 @@ public class FacebookLoginTest {
         AppHarness.tap(main, "Files");
         AppHarness.waitForText(main, "Trip");
         assertTrue(new SharedPrefsHelper(main).loadFacebookLogin());
+    }
+
+    @Test
+    public void socialSignInScreenOfTheRegistrationSignsInAsTheSameUser() throws Exception {
+        String accessToken = "EAA" + UUID.randomUUID().toString().replace("-", "");
+        AppHarness.folder(server, sessionOf(accessToken), "Trip", null);
+        Activity login = AppHarness.launch().get();
+        AppHarness.screen(login, LoginFragment.class).findViewById(R.id.loginRegister).performClick();
+        AppHarness.screen(login, RegistrationFragment.class).findViewById(R.id.registerTextSocial).performClick();
+
+        MainActivity main = signIn(login, LoginSocialFragment.class, accessToken);
+        AppHarness.tap(main, "Files");
+        AppHarness.waitForText(main, "Trip");
     }
 
     @Test

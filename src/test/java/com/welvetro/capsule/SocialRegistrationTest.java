@@ -13,9 +13,12 @@ import com.welvetro.capsule.view.activity.MainActivity;
 import com.welvetro.capsule.view.fragment.login_fragments.LoginFragment;
 import com.welvetro.capsule.view.fragment.login_fragments.SocialRegistrationFragment;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -26,6 +29,7 @@ import java.util.Map;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +41,19 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialRegistrationTest {
+
+    /** One server for the class: the fragment's addresses are constants, fixed when it is first loaded. */
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppHarness.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppHarness.stopServer(server);
+    }
 
     private static WebResourceRequest linkTo(String url) {
         return new WebResourceRequest() {
@@ -51,39 +68,50 @@ public class SocialRegistrationTest {
 
     @Test
     public void pageReachesItsCallbackSavesTheUserAndOpensTheMainScreen() throws Exception {
-        StandInServer server = AppHarness.startServer();
-        try {
-            Activity login = AppHarness.launch().get();
-            AppHarness.screen(login, LoginFragment.class);
-            // Nothing in the app calls it yet: the test calls the login flow's navigation as a screen would.
-            ((LoginActivity) login).showSocialRegistration("facebook");
-            View page = AppHarness.screen(login, SocialRegistrationFragment.class);
-            WebView web = page.findViewById(R.id.webView);
-            String connect = shadowOf(web).getLastLoadedUrl();
-            assertEquals(server.baseUrl() + "/api/connect/facebook", connect);
+        Activity login = AppHarness.launch().get();
+        AppHarness.screen(login, LoginFragment.class);
+        // Nothing in the app calls it yet: the test calls the login flow's navigation as a screen would.
+        ((LoginActivity) login).showSocialRegistration("facebook");
+        View page = AppHarness.screen(login, SocialRegistrationFragment.class);
+        WebView web = page.findViewById(R.id.webView);
+        String connect = shadowOf(web).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/api/connect/facebook", connect);
 
-            String html;
-            try (InputStream in = new URL(connect).openStream()) {
-                html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            WebViewClient client = shadowOf(web).getWebViewClient();
-            client.onPageFinished(web, connect);
-            assertTrue(web.isShown());
-            String callback = html.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1");
-            assertTrue(client.shouldOverrideUrlLoading(web, linkTo(callback)));
-
-            AppHarness.idleUntil("main screen started", () -> shadowOf(login).peekNextStartedActivity() != null);
-            assertEquals(MainActivity.class.getName(),
-                    shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-            // The saved user: its token works on the server, and the next start goes straight on.
-            String token = new SharedPrefsHelper(login).getToken();
-            assertTrue(AppHarness.api(server, "GET", "/api/user/space?token=" + token, null).has("fileSize"));
-            Activity again = AppHarness.launch().get();
-            AppHarness.idleUntil("main screen again", () -> shadowOf(again).peekNextStartedActivity() != null);
-            assertEquals(MainActivity.class.getName(),
-                    shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            AppHarness.stopServer(server);
+        String html;
+        try (InputStream in = new URL(connect).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, connect);
+        assertTrue(web.isShown());
+        String callback = html.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1");
+        assertTrue(client.shouldOverrideUrlLoading(web, linkTo(callback)));
+
+        AppHarness.idleUntil("main screen started", () -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        // The saved user: its token works on the server, and the next start goes straight on.
+        String token = new SharedPrefsHelper(login).getToken();
+        assertTrue(AppHarness.api(server, "GET", "/api/user/space?token=" + token, null).has("fileSize"));
+        Activity again = AppHarness.launch().get();
+        AppHarness.idleUntil("main screen again", () -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void callbackRefusedByTheServerShowsItsErrorDialog() throws Exception {
+        Activity login = AppHarness.launch().get();
+        AppHarness.screen(login, LoginFragment.class);
+        ((LoginActivity) login).showSocialRegistration("facebook");
+        WebView web = AppHarness.screen(login, SocialRegistrationFragment.class).findViewById(R.id.webView);
+        ShadowDialog.reset();
+        // a code that the connect page did not give out
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                linkTo(server.baseUrl() + "/api/connect/callback?network=facebook&code=0123abcd")));
+
+        AppHarness.idleUntil("error dialog", () -> ShadowDialog.getLatestDialog() != null
+                && AppHarness.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Invalid code") != null);
+        assertNull(shadowOf(login).peekNextStartedActivity());
     }
 }

@@ -1,9 +1,11 @@
 package com.welvetro.capsule.view.fragment.login_fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -19,7 +21,7 @@ import com.facebook.login.LoginResult;
 
 /**
  * Social sign-in screen. Only the back button, the Facebook button and the language binding are
- * wired here.
+ * wired here; a Facebook token signs in as on the login screen.
  */
 public class LoginSocialFragment extends AbstractLoginFragment {
 
@@ -40,18 +42,18 @@ public class LoginSocialFragment extends AbstractLoginFragment {
         binding.socialFb.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                System.out.println(loginResult.getAccessToken());
-                System.out.println();
+                authViewModel.startAuth(loginResult.getAccessToken().getToken());
             }
 
             @Override
             public void onCancel() {
-
+                prefsHelper.saveFacebookLogin(false);
             }
 
             @Override
             public void onError(FacebookException error) {
-
+                prefsHelper.saveFacebookLogin(false);
+                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -61,6 +63,10 @@ public class LoginSocialFragment extends AbstractLoginFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        authViewModel.authComplete().observe(getViewLifecycleOwner(), aBoolean -> {
+            if (aBoolean != null && aBoolean)
+                navigation.showMainActivity();
+        });
 
         // Binds the current language. The observer is removed together with the view.
         authViewModel.languageEntityLiveData().observe(getViewLifecycleOwner(), new Observer<LanguageEntity>() {
@@ -69,5 +75,11 @@ public class LoginSocialFragment extends AbstractLoginFragment {
                 binding.setLanguageEntity(languageEntity);
             }
         });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        callbackManager.onActivityResult(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }

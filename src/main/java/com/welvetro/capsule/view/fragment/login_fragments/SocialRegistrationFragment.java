@@ -83,15 +83,16 @@ public class SocialRegistrationFragment extends AbstractLoginFragment {
                 // fetched.
                 showProgress();
                 // This runs on the io scheduler because parseUrl does blocking network I/O, so
-                // showError and saveUser are called from that background thread.
+                // saveUser is called from that background thread; showError is posted to the main
+                // looper, where its dialog can be made.
                 Completable.fromAction(() -> {
                     JSONObject json = parseUrl(request.getUrl().toString());
                     try {
                         // parseUrl always returns an object, and a failed fetch yields one holding
                         // only the preset "error" key, so fetch failures also reach showError.
                         if (json.has("error")) {
-                            showError(json.getString("error"),
-                                    languageEntity);
+                            String error = json.getString("error");
+                            new Handler(Looper.getMainLooper()).post(() -> showError(error, languageEntity));
                         } else {
                             Gson gson = new Gson();
                             // Only the "user" member is mapped. If "user" is missing, a
