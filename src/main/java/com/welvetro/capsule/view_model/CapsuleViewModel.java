@@ -56,6 +56,8 @@ public class CapsuleViewModel extends FilesViewModel {
     private final ActionLiveData<Resource<String>> createCapsuleState = new ActionLiveData<>();
     private final ActionLiveData<Resource<String>> sendPurchaseReceiptRequestState = new ActionLiveData<>();
     public ObservableBoolean sendingCapsule = new ObservableBoolean(false);
+    /** The capsule last sent by createPayUrl, kept for the route after it is created. */
+    public CapsuleEntity createdCapsule;
     /**
      * Emits true when all files were added to the capsule
      **/
@@ -117,6 +119,7 @@ public class CapsuleViewModel extends FilesViewModel {
     }
 
     public void createPayUrl(CapsuleEntity capsuleEntity) {
+        createdCapsule = capsuleEntity;
         // The pay URL is requested only after the local update completes. If the update fails, no
         // URL request is made and the error goes straight to onError.
         capsuleRepository.updateCapsule(capsuleEntity).andThen(capsuleRepository.createPayUrl(capsuleEntity))

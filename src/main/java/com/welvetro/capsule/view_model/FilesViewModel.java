@@ -312,17 +312,6 @@ public class FilesViewModel extends ListViewModel {
                     final List<FileModel> resultList = new ArrayList<>();
                     resultList.addAll(response.catalogs);
                     resultList.addAll(response.files);
-                    // Reloaded models are new objects, so the selection is reapplied by matching
-                    // ids against selectedFiles.
-                    if (checkFilesMode.get()) {
-                        for (FileModel fileModel : selectedFiles) {
-                            for (FileModel m : resultList) {
-                                if (fileModel.id.equals(m.id)) {
-                                    m.selected.set(true);
-                                }
-                            }
-                        }
-                    }
                     return Single.just(resultList);
                 })
                 .flatMap((Function<List<FileModel>, SingleSource<List<FileModel>>>) models -> appDatabase.uploadedFilesDAO().getUploadFiles(catalogId)
@@ -351,6 +340,18 @@ public class FilesViewModel extends ListViewModel {
                 .subscribe(new CustomSingle<List<FileModel>>(this) {
                     @Override
                     public void onSuccess(List<FileModel> response) {
+                        // Reloaded models are new objects, so the selection is reapplied by
+                        // matching ids against selectedFiles, here on the main thread, where taps
+                        // change it.
+                        if (checkFilesMode.get()) {
+                            for (FileModel fileModel : selectedFiles) {
+                                for (FileModel m : response) {
+                                    if (fileModel.id.equals(m.id)) {
+                                        m.selected.set(true);
+                                    }
+                                }
+                            }
+                        }
                         fileModelLiveData.postValue(response);
                     }
 

@@ -184,10 +184,10 @@ public class CreateCapsuleFragment extends AbstractMainFragment implements HelpN
 
     private void navigateAfterCapsuleCreated() {
         hidePurchaseProgressBar();
-        // The created capsule is read before a blank one replaces it, because the route depends on
-        // its free and geoCapsule flags. Free capsules go to the map or tape screen; paid ones go
-        // to the capsule list.
-        CapsuleEntity createdNewCapsule = binding.getCapsule();
+        // The route depends on the created capsule's free and geoCapsule flags, so they are read
+        // from the capsule that was sent: the reset draft may already be bound. Free capsules go
+        // to the map or tape screen; paid ones go to the capsule list.
+        CapsuleEntity createdNewCapsule = capsuleViewModel.createdCapsule;
         binding.setCapsule(new CapsuleEntity());
         if (createdNewCapsule.free) {
             if (createdNewCapsule.geoCapsule){
