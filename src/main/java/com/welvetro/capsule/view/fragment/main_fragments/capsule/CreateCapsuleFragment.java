@@ -82,8 +82,8 @@ public class CreateCapsuleFragment extends AbstractMainFragment implements HelpN
 
         // Checking the box asks for permission and, if granted, starts location updates. A denial
         // unchecks the box, which re-enters this listener and clears lat and lon. The binding's
-        // first pass sets the box's own two-way listener, so it runs first and this listener,
-        // which replaces it, also writes geoCapsule into the draft.
+        // first pass, which sets the box's own two-way listener, is run first; this listener then
+        // replaces that one, so it also writes geoCapsule into the draft.
         binding.executePendingBindings();
         binding.main.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             binding.getCapsule().geoCapsule = isChecked;
