@@ -3,6 +3,7 @@ package com.welvetro.capsule.data.database.dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
+import androidx.room.Update;
 
 import java.util.List;
 
@@ -26,13 +27,13 @@ public interface BaseDao<T> {
     void insertIgnore(T obj);
 
     /**
-     * This is an insert with ABORT, so an existing primary key fails with a constraint error
-     * instead of updating the row.
+     * Updates the row with the same primary key; with ABORT a constraint conflict fails with
+     * a constraint error.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Update(onConflict = OnConflictStrategy.ABORT)
     void update(T obj);
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Update(onConflict = OnConflictStrategy.IGNORE)
     void updateIgnore(T obj);
 
     @Delete
