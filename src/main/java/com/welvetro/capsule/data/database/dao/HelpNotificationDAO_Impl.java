@@ -27,6 +27,10 @@ public final class HelpNotificationDAO_Impl extends HelpNotificationDAO {
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfHelpNotificationEntity;
 
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfHelpNotificationEntity;
+
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfHelpNotificationEntity_1;
+
   public HelpNotificationDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
     // REPLACE: a row with the same userId is removed and the new one written in its place. All six
@@ -219,6 +223,126 @@ public final class HelpNotificationDAO_Impl extends HelpNotificationDAO {
         }
       }
     };
+    this.__updateAdapterOfHelpNotificationEntity = new EntityDeletionOrUpdateAdapter<HelpNotificationEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `HelpNotificationEntity` SET `userId` = ?,`filesScreen` = ?,`tapeScreen` = ?,`mapScreen` = ?,`createCapsuleScreen` = ?,`capsuleScreen` = ? WHERE `userId` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, HelpNotificationEntity value) {
+        if (value.getUserId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.getUserId());
+        }
+
+        final Integer _tmp;
+        _tmp = value.getFilesScreen() == null ? null : (value.getFilesScreen() ? 1 : 0);
+        if (_tmp == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, _tmp);
+        }
+
+        final Integer _tmp_1;
+        _tmp_1 = value.getTapeScreen() == null ? null : (value.getTapeScreen() ? 1 : 0);
+        if (_tmp_1 == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindLong(3, _tmp_1);
+        }
+
+        final Integer _tmp_2;
+        _tmp_2 = value.getMapScreen() == null ? null : (value.getMapScreen() ? 1 : 0);
+        if (_tmp_2 == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindLong(4, _tmp_2);
+        }
+
+        final Integer _tmp_3;
+        _tmp_3 = value.getCreateCapsuleScreen() == null ? null : (value.getCreateCapsuleScreen() ? 1 : 0);
+        if (_tmp_3 == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindLong(5, _tmp_3);
+        }
+
+        final Integer _tmp_4;
+        _tmp_4 = value.getCapsuleScreen() == null ? null : (value.getCapsuleScreen() ? 1 : 0);
+        if (_tmp_4 == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindLong(6, _tmp_4);
+        }
+        if (value.getUserId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(7, value.getUserId());
+        }
+      }
+    };
+    this.__updateAdapterOfHelpNotificationEntity_1 = new EntityDeletionOrUpdateAdapter<HelpNotificationEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR IGNORE `HelpNotificationEntity` SET `userId` = ?,`filesScreen` = ?,`tapeScreen` = ?,`mapScreen` = ?,`createCapsuleScreen` = ?,`capsuleScreen` = ? WHERE `userId` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, HelpNotificationEntity value) {
+        if (value.getUserId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.getUserId());
+        }
+
+        final Integer _tmp;
+        _tmp = value.getFilesScreen() == null ? null : (value.getFilesScreen() ? 1 : 0);
+        if (_tmp == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, _tmp);
+        }
+
+        final Integer _tmp_1;
+        _tmp_1 = value.getTapeScreen() == null ? null : (value.getTapeScreen() ? 1 : 0);
+        if (_tmp_1 == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindLong(3, _tmp_1);
+        }
+
+        final Integer _tmp_2;
+        _tmp_2 = value.getMapScreen() == null ? null : (value.getMapScreen() ? 1 : 0);
+        if (_tmp_2 == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindLong(4, _tmp_2);
+        }
+
+        final Integer _tmp_3;
+        _tmp_3 = value.getCreateCapsuleScreen() == null ? null : (value.getCreateCapsuleScreen() ? 1 : 0);
+        if (_tmp_3 == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindLong(5, _tmp_3);
+        }
+
+        final Integer _tmp_4;
+        _tmp_4 = value.getCapsuleScreen() == null ? null : (value.getCapsuleScreen() ? 1 : 0);
+        if (_tmp_4 == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindLong(6, _tmp_4);
+        }
+        if (value.getUserId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(7, value.getUserId());
+        }
+      }
+    };
   }
 
   @Override
@@ -260,9 +384,7 @@ public final class HelpNotificationDAO_Impl extends HelpNotificationDAO {
   public void update(final HelpNotificationEntity entity) {
     __db.beginTransaction();
     try {
-      // Writes through the ABORT adapter, so an existing userId makes this throw rather than
-      // change the stored row.
-      __insertionAdapterOfHelpNotificationEntity_2.insert(entity);
+      __updateAdapterOfHelpNotificationEntity.handle(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -273,8 +395,7 @@ public final class HelpNotificationDAO_Impl extends HelpNotificationDAO {
   public void updateIgnore(final HelpNotificationEntity entity) {
     __db.beginTransaction();
     try {
-      // Shares the IGNORE adapter with insertIgnore, so an existing row is left as it was.
-      __insertionAdapterOfHelpNotificationEntity_1.insert(entity);
+      __updateAdapterOfHelpNotificationEntity_1.handle(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
