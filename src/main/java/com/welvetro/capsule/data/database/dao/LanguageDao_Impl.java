@@ -32,6 +32,10 @@ public final class LanguageDao_Impl extends LanguageDao {
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfLanguageEntity;
 
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfLanguageEntity;
+
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfLanguageEntity_1;
+
   public LanguageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // REPLACE overwrites the row that has the same id, including its language.
@@ -97,6 +101,40 @@ public final class LanguageDao_Impl extends LanguageDao {
         stmt.bindLong(1, value.getId());
       }
     };
+    this.__updateAdapterOfLanguageEntity = new EntityDeletionOrUpdateAdapter<LanguageEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `LanguageEntity` SET `id` = ?,`language` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, LanguageEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getLanguage() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getLanguage());
+        }
+        stmt.bindLong(3, value.getId());
+      }
+    };
+    this.__updateAdapterOfLanguageEntity_1 = new EntityDeletionOrUpdateAdapter<LanguageEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR IGNORE `LanguageEntity` SET `id` = ?,`language` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, LanguageEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getLanguage() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getLanguage());
+        }
+        stmt.bindLong(3, value.getId());
+      }
+    };
   }
 
   @Override
@@ -138,7 +176,7 @@ public final class LanguageDao_Impl extends LanguageDao {
   public void update(final LanguageEntity entity) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLanguageEntity_2.insert(entity);
+      __updateAdapterOfLanguageEntity.handle(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -149,7 +187,7 @@ public final class LanguageDao_Impl extends LanguageDao {
   public void updateIgnore(final LanguageEntity entity) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLanguageEntity_1.insert(entity);
+      __updateAdapterOfLanguageEntity_1.handle(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
