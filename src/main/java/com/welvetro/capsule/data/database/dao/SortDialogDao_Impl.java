@@ -39,6 +39,10 @@ public final class SortDialogDao_Impl extends SortDialogDao {
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfSortDialogEntity;
 
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfSortDialogEntity;
+
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfSortDialogEntity_1;
+
   private final SharedSQLiteStatement __preparedStmtOfClearTable;
 
   public SortDialogDao_Impl(RoomDatabase db) {
@@ -155,6 +159,72 @@ public final class SortDialogDao_Impl extends SortDialogDao {
         stmt.bindLong(1, value.getId());
       }
     };
+    this.__updateAdapterOfSortDialogEntity = new EntityDeletionOrUpdateAdapter<SortDialogEntity>(db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `SortDialogEntity` SET `id` = ?,`fragmentName` = ?,`order` = ?,`asc` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SortDialogEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getFragmentName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getFragmentName());
+        }
+        if (value.getOrder() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getOrder());
+        }
+        final Integer _tmp;
+        if (value.getAsc() == null) {
+          _tmp = null;
+        } else {
+          _tmp = value.getAsc() ? 1 : 0;
+        }
+        if (_tmp == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindLong(4, _tmp);
+        }
+        stmt.bindLong(5, value.getId());
+      }
+    };
+    this.__updateAdapterOfSortDialogEntity_1 = new EntityDeletionOrUpdateAdapter<SortDialogEntity>(db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR IGNORE `SortDialogEntity` SET `id` = ?,`fragmentName` = ?,`order` = ?,`asc` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SortDialogEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getFragmentName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getFragmentName());
+        }
+        if (value.getOrder() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getOrder());
+        }
+        final Integer _tmp;
+        if (value.getAsc() == null) {
+          _tmp = null;
+        } else {
+          _tmp = value.getAsc() ? 1 : 0;
+        }
+        if (_tmp == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindLong(4, _tmp);
+        }
+        stmt.bindLong(5, value.getId());
+      }
+    };
     this.__preparedStmtOfClearTable = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
@@ -202,7 +272,7 @@ public final class SortDialogDao_Impl extends SortDialogDao {
   public void update(SortDialogEntity t) {
     db.beginTransaction();
     try {
-      __insertionAdapterOfSortDialogEntity_2.insert(t);
+      __updateAdapterOfSortDialogEntity.handle(t);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -213,7 +283,7 @@ public final class SortDialogDao_Impl extends SortDialogDao {
   public void updateIgnore(SortDialogEntity t) {
     db.beginTransaction();
     try {
-      __insertionAdapterOfSortDialogEntity_1.insert(t);
+      __updateAdapterOfSortDialogEntity_1.handle(t);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
