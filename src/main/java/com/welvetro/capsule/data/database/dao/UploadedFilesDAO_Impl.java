@@ -33,6 +33,10 @@ public final class UploadedFilesDAO_Impl extends UploadedFilesDAO {
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfUploadFileEntity;
 
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfUploadFileEntity;
+
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfUploadFileEntity_1;
+
   public UploadedFilesDAO_Impl(RoomDatabase db) {
     this.db = db;
     this.__insertionAdapterOfUploadFileEntity = new EntityInsertionAdapter<UploadFileEntity>(db) {
@@ -126,6 +130,56 @@ public final class UploadedFilesDAO_Impl extends UploadedFilesDAO {
         stmt.bindLong(1, value.getId());
       }
     };
+    this.__updateAdapterOfUploadFileEntity = new EntityDeletionOrUpdateAdapter<UploadFileEntity>(db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `UploadFileTable` SET `id` = ?,`folderId` = ?,`filePath` = ?,`isStartUpload` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, UploadFileEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getFolderId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getFolderId());
+        }
+        if (value.getFilePath() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getFilePath());
+        }
+        final int _tmp;
+        _tmp = value.isStartUpload() ? 1 : 0;
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getId());
+      }
+    };
+    this.__updateAdapterOfUploadFileEntity_1 = new EntityDeletionOrUpdateAdapter<UploadFileEntity>(db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR IGNORE `UploadFileTable` SET `id` = ?,`folderId` = ?,`filePath` = ?,`isStartUpload` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, UploadFileEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getFolderId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getFolderId());
+        }
+        if (value.getFilePath() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getFilePath());
+        }
+        final int _tmp;
+        _tmp = value.isStartUpload() ? 1 : 0;
+        stmt.bindLong(4, _tmp);
+        stmt.bindLong(5, value.getId());
+      }
+    };
   }
 
   @Override
@@ -167,7 +221,7 @@ public final class UploadedFilesDAO_Impl extends UploadedFilesDAO {
   public void update(UploadFileEntity t) {
     db.beginTransaction();
     try {
-      __insertionAdapterOfUploadFileEntity_2.insert(t);
+      __updateAdapterOfUploadFileEntity.handle(t);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
@@ -178,7 +232,7 @@ public final class UploadedFilesDAO_Impl extends UploadedFilesDAO {
   public void updateIgnore(UploadFileEntity t) {
     db.beginTransaction();
     try {
-      __insertionAdapterOfUploadFileEntity_1.insert(t);
+      __updateAdapterOfUploadFileEntity_1.handle(t);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
