@@ -40,6 +40,10 @@ public final class UserDao_Impl extends UserDao {
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfUserEntity;
 
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfUserEntity;
+
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfUserEntity_1;
+
   private final SharedSQLiteStatement __preparedStmtOfCleanTable;
 
   // One converter instance serves all three insertion adapters and both readers, so city and
@@ -249,8 +253,7 @@ public final class UserDao_Impl extends UserDao {
     this.__insertionAdapterOfUserEntity_1 = new EntityInsertionAdapter<UserEntity>(__db) {
       @Override
       public String createQuery() {
-        // IGNORE skips a conflicting row without raising an error. Both insertIgnore and
-        // updateIgnore use this adapter.
+        // IGNORE skips a conflicting row without raising an error. insertIgnore uses this adapter.
         return "INSERT OR IGNORE INTO `UserEntity`(`DB_id`,`id`,`token`,`username`,`firstname`,`lastname`,`email`,`dateOfBirth`,`phone`,`city`,`country`,`avatar`,`thumb`,`validEmail`,`validPhone`,`notification1`,`notification2`,`notification3`,`notification4`,`notification5`,`vkontakteId`,`googleId`,`instagramId`,`facebookId`,`odnoklassnikiId`,`fileSize`,`tokenExpiredTimestamp`,`tokenExpiredDate`,`loginTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -436,8 +439,7 @@ public final class UserDao_Impl extends UserDao {
     this.__insertionAdapterOfUserEntity_2 = new EntityInsertionAdapter<UserEntity>(__db) {
       @Override
       public String createQuery() {
-        // ABORT makes a constraint conflict throw instead of replacing or skipping the row. This
-        // adapter is the one update() uses.
+        // ABORT makes a constraint conflict throw instead of replacing or skipping the row.
         return "INSERT OR ABORT INTO `UserEntity`(`DB_id`,`id`,`token`,`username`,`firstname`,`lastname`,`email`,`dateOfBirth`,`phone`,`city`,`country`,`avatar`,`thumb`,`validEmail`,`validPhone`,`notification1`,`notification2`,`notification3`,`notification4`,`notification5`,`vkontakteId`,`googleId`,`instagramId`,`facebookId`,`odnoklassnikiId`,`fileSize`,`tokenExpiredTimestamp`,`tokenExpiredDate`,`loginTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -631,6 +633,374 @@ public final class UserDao_Impl extends UserDao {
         stmt.bindLong(1, value.getDB_id());
       }
     };
+    this.__updateAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `UserEntity` SET `DB_id` = ?,`id` = ?,`token` = ?,`username` = ?,`firstname` = ?,`lastname` = ?,`email` = ?,`dateOfBirth` = ?,`phone` = ?,`city` = ?,`country` = ?,`avatar` = ?,`thumb` = ?,`validEmail` = ?,`validPhone` = ?,`notification1` = ?,`notification2` = ?,`notification3` = ?,`notification4` = ?,`notification5` = ?,`vkontakteId` = ?,`googleId` = ?,`instagramId` = ?,`facebookId` = ?,`odnoklassnikiId` = ?,`fileSize` = ?,`tokenExpiredTimestamp` = ?,`tokenExpiredDate` = ?,`loginTime` = ? WHERE `DB_id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, UserEntity value) {
+        stmt.bindLong(1, value.getDB_id());
+        if (value.getId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getId());
+        }
+        if (value.getToken() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getToken());
+        }
+        if (value.getUsername() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getUsername());
+        }
+        if (value.getFirstname() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getFirstname());
+        }
+        if (value.getLastname() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getLastname());
+        }
+        if (value.getEmail() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getEmail());
+        }
+        if (value.getDateOfBirth() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getDateOfBirth());
+        }
+        if (value.getPhone() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getPhone());
+        }
+        final String _tmp = __userTypeConverter.fromUserArea(value.getCity());
+        if (_tmp == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, _tmp);
+        }
+        final String _tmp_1 = __userTypeConverter.fromUserArea(value.getCountry());
+        if (_tmp_1 == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, _tmp_1);
+        }
+        if (value.getAvatar() == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindString(12, value.getAvatar());
+        }
+        if (value.getThumb() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getThumb());
+        }
+        if (value.getValidEmail() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindString(14, value.getValidEmail());
+        }
+        if (value.getValidPhone() == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindString(15, value.getValidPhone());
+        }
+        final Integer _tmp_2;
+        if (value.getNotification1() == null) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = value.getNotification1() ? 1 : 0;
+        }
+        if (_tmp_2 == null) {
+          stmt.bindNull(16);
+        } else {
+          stmt.bindLong(16, _tmp_2);
+        }
+        final Integer _tmp_3;
+        if (value.getNotification2() == null) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = value.getNotification2() ? 1 : 0;
+        }
+        if (_tmp_3 == null) {
+          stmt.bindNull(17);
+        } else {
+          stmt.bindLong(17, _tmp_3);
+        }
+        final Integer _tmp_4;
+        if (value.getNotification3() == null) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = value.getNotification3() ? 1 : 0;
+        }
+        if (_tmp_4 == null) {
+          stmt.bindNull(18);
+        } else {
+          stmt.bindLong(18, _tmp_4);
+        }
+        final Integer _tmp_5;
+        if (value.getNotification4() == null) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = value.getNotification4() ? 1 : 0;
+        }
+        if (_tmp_5 == null) {
+          stmt.bindNull(19);
+        } else {
+          stmt.bindLong(19, _tmp_5);
+        }
+        final Integer _tmp_6;
+        if (value.getNotification5() == null) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = value.getNotification5() ? 1 : 0;
+        }
+        if (_tmp_6 == null) {
+          stmt.bindNull(20);
+        } else {
+          stmt.bindLong(20, _tmp_6);
+        }
+        if (value.getVkontakteId() == null) {
+          stmt.bindNull(21);
+        } else {
+          stmt.bindString(21, value.getVkontakteId());
+        }
+        if (value.getGoogleId() == null) {
+          stmt.bindNull(22);
+        } else {
+          stmt.bindString(22, value.getGoogleId());
+        }
+        if (value.getInstagramId() == null) {
+          stmt.bindNull(23);
+        } else {
+          stmt.bindString(23, value.getInstagramId());
+        }
+        if (value.getFacebookId() == null) {
+          stmt.bindNull(24);
+        } else {
+          stmt.bindString(24, value.getFacebookId());
+        }
+        if (value.getOdnoklassnikiId() == null) {
+          stmt.bindNull(25);
+        } else {
+          stmt.bindString(25, value.getOdnoklassnikiId());
+        }
+        if (value.getFileSize() == null) {
+          stmt.bindNull(26);
+        } else {
+          stmt.bindLong(26, value.getFileSize());
+        }
+        if (value.getTokenExpiredTimestamp() == null) {
+          stmt.bindNull(27);
+        } else {
+          stmt.bindLong(27, value.getTokenExpiredTimestamp());
+        }
+        if (value.getTokenExpiredDate() == null) {
+          stmt.bindNull(28);
+        } else {
+          stmt.bindString(28, value.getTokenExpiredDate());
+        }
+        if (value.getLoginTime() == null) {
+          stmt.bindNull(29);
+        } else {
+          stmt.bindLong(29, value.getLoginTime());
+        }
+        stmt.bindLong(30, value.getDB_id());
+      }
+    };
+    this.__updateAdapterOfUserEntity_1 = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR IGNORE `UserEntity` SET `DB_id` = ?,`id` = ?,`token` = ?,`username` = ?,`firstname` = ?,`lastname` = ?,`email` = ?,`dateOfBirth` = ?,`phone` = ?,`city` = ?,`country` = ?,`avatar` = ?,`thumb` = ?,`validEmail` = ?,`validPhone` = ?,`notification1` = ?,`notification2` = ?,`notification3` = ?,`notification4` = ?,`notification5` = ?,`vkontakteId` = ?,`googleId` = ?,`instagramId` = ?,`facebookId` = ?,`odnoklassnikiId` = ?,`fileSize` = ?,`tokenExpiredTimestamp` = ?,`tokenExpiredDate` = ?,`loginTime` = ? WHERE `DB_id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, UserEntity value) {
+        stmt.bindLong(1, value.getDB_id());
+        if (value.getId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getId());
+        }
+        if (value.getToken() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getToken());
+        }
+        if (value.getUsername() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getUsername());
+        }
+        if (value.getFirstname() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getFirstname());
+        }
+        if (value.getLastname() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getLastname());
+        }
+        if (value.getEmail() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getEmail());
+        }
+        if (value.getDateOfBirth() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getDateOfBirth());
+        }
+        if (value.getPhone() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getPhone());
+        }
+        final String _tmp = __userTypeConverter.fromUserArea(value.getCity());
+        if (_tmp == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, _tmp);
+        }
+        final String _tmp_1 = __userTypeConverter.fromUserArea(value.getCountry());
+        if (_tmp_1 == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, _tmp_1);
+        }
+        if (value.getAvatar() == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindString(12, value.getAvatar());
+        }
+        if (value.getThumb() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getThumb());
+        }
+        if (value.getValidEmail() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindString(14, value.getValidEmail());
+        }
+        if (value.getValidPhone() == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindString(15, value.getValidPhone());
+        }
+        final Integer _tmp_2;
+        if (value.getNotification1() == null) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = value.getNotification1() ? 1 : 0;
+        }
+        if (_tmp_2 == null) {
+          stmt.bindNull(16);
+        } else {
+          stmt.bindLong(16, _tmp_2);
+        }
+        final Integer _tmp_3;
+        if (value.getNotification2() == null) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = value.getNotification2() ? 1 : 0;
+        }
+        if (_tmp_3 == null) {
+          stmt.bindNull(17);
+        } else {
+          stmt.bindLong(17, _tmp_3);
+        }
+        final Integer _tmp_4;
+        if (value.getNotification3() == null) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = value.getNotification3() ? 1 : 0;
+        }
+        if (_tmp_4 == null) {
+          stmt.bindNull(18);
+        } else {
+          stmt.bindLong(18, _tmp_4);
+        }
+        final Integer _tmp_5;
+        if (value.getNotification4() == null) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = value.getNotification4() ? 1 : 0;
+        }
+        if (_tmp_5 == null) {
+          stmt.bindNull(19);
+        } else {
+          stmt.bindLong(19, _tmp_5);
+        }
+        final Integer _tmp_6;
+        if (value.getNotification5() == null) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = value.getNotification5() ? 1 : 0;
+        }
+        if (_tmp_6 == null) {
+          stmt.bindNull(20);
+        } else {
+          stmt.bindLong(20, _tmp_6);
+        }
+        if (value.getVkontakteId() == null) {
+          stmt.bindNull(21);
+        } else {
+          stmt.bindString(21, value.getVkontakteId());
+        }
+        if (value.getGoogleId() == null) {
+          stmt.bindNull(22);
+        } else {
+          stmt.bindString(22, value.getGoogleId());
+        }
+        if (value.getInstagramId() == null) {
+          stmt.bindNull(23);
+        } else {
+          stmt.bindString(23, value.getInstagramId());
+        }
+        if (value.getFacebookId() == null) {
+          stmt.bindNull(24);
+        } else {
+          stmt.bindString(24, value.getFacebookId());
+        }
+        if (value.getOdnoklassnikiId() == null) {
+          stmt.bindNull(25);
+        } else {
+          stmt.bindString(25, value.getOdnoklassnikiId());
+        }
+        if (value.getFileSize() == null) {
+          stmt.bindNull(26);
+        } else {
+          stmt.bindLong(26, value.getFileSize());
+        }
+        if (value.getTokenExpiredTimestamp() == null) {
+          stmt.bindNull(27);
+        } else {
+          stmt.bindLong(27, value.getTokenExpiredTimestamp());
+        }
+        if (value.getTokenExpiredDate() == null) {
+          stmt.bindNull(28);
+        } else {
+          stmt.bindString(28, value.getTokenExpiredDate());
+        }
+        if (value.getLoginTime() == null) {
+          stmt.bindNull(29);
+        } else {
+          stmt.bindLong(29, value.getLoginTime());
+        }
+        stmt.bindLong(30, value.getDB_id());
+      }
+    };
     this.__preparedStmtOfCleanTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -684,10 +1054,7 @@ public final class UserDao_Impl extends UserDao {
   public void update(final UserEntity user) {
     __db.beginTransaction();
     try {
-      // This runs the INSERT OR ABORT statement, not an UPDATE. A row with no conflicting key is
-      // added as a new row. One that hits a unique or primary key constraint throws instead, so
-      // the transaction rolls back and the stored row is left as it was.
-      __insertionAdapterOfUserEntity_2.insert(user);
+      __updateAdapterOfUserEntity.handle(user);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -698,10 +1065,7 @@ public final class UserDao_Impl extends UserDao {
   public void updateIgnore(final UserEntity user) {
     __db.beginTransaction();
     try {
-      // This uses the same INSERT OR IGNORE adapter as insertIgnore. A row that conflicts with an
-      // existing key is skipped without error and the stored row keeps its old values. A row with
-      // no conflict is inserted.
-      __insertionAdapterOfUserEntity_1.insert(user);
+      __updateAdapterOfUserEntity_1.handle(user);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
