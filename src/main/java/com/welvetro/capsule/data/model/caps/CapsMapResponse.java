@@ -68,8 +68,8 @@ public class CapsMapResponse extends BaseCapsuleModel {
         boolean canTimeBeOpen = true;
         if(userLocation != null) {
             Location capLocation = new Location("");
-            capLocation.setLatitude(lat);
-            capLocation.setLongitude(lon);
+            capLocation.setLatitude(getPosition().latitude);
+            capLocation.setLongitude(getPosition().longitude);
             // distanceTo returns metres, so exactly 1000 m is out of range.
             canTimeBeOpen = userLocation.distanceTo(capLocation) < 1000F;
         }
@@ -107,5 +107,10 @@ public class CapsMapResponse extends BaseCapsuleModel {
         }
         CapsMapResponse capsMapResponse = (CapsMapResponse) obj;
         return capsMapResponse.id.equals(this.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
     }
 }
