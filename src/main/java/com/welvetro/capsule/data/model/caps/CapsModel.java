@@ -54,13 +54,18 @@ public class CapsModel extends BaseCapsuleModel {
         return capsModel.id.equals(this.id);
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
-     * Opens strictly after datePrivateExpired. With a location, the user must also be under 1000
-     * metres away.
+     * Opens strictly after datePrivateExpired; without one it stays locked. With a location, the
+     * user must also be under 1000 metres away.
      */
     public boolean canOpenCapsule(Location userLocation){
         long timeNow = System.currentTimeMillis() / 1_000;
-        boolean canTimeBeOpen = timeNow > datePrivateExpired;
+        boolean canTimeBeOpen = datePrivateExpired != null && timeNow > datePrivateExpired;
         if(userLocation != null) {
             Location capLocation = new Location("");
             capLocation.setLatitude(lat);
