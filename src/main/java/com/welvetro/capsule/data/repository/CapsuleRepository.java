@@ -431,8 +431,8 @@ public class CapsuleRepository extends Repository {
      * и записываем ответ в loadCapsuleLiveData
      */
     public void loadCapsule(Integer capsId) {
-        // Loading is posted on subscribe. A 400 response is posted as an error and a 403 response
-        // forces a logout; other errors post nothing to loadCapsuleLiveData.
+        // Loading is posted on subscribe. A 403 response forces a logout; every other error is
+        // posted as an error to loadCapsuleLiveData.
         capsuleService.loadCaps(token(), capsId)
 
                 .subscribeOn(Schedulers.io())
@@ -451,9 +451,11 @@ public class CapsuleRepository extends Repository {
                             HttpException httpEx = (HttpException) e;
                             if (httpEx.code() == 403) {
                                 new Handler(Looper.getMainLooper()).post(ErrorUtil::forceLogout);
-                            } else if (httpEx.code() == 400) {
+                            } else {
                                 loadCapsuleLiveData.postValue(Resource.error(e));
                             }
+                        } else {
+                            loadCapsuleLiveData.postValue(Resource.error(e));
                         }
                     }
                 });
