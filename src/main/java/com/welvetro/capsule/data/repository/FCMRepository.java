@@ -39,7 +39,8 @@ public class FCMRepository extends Repository {
                         Timber.d(
                                 "getInstanceId failed %s",
                                 task.getException());
-                        subject.onError(task.getException());
+                        if (!subject.hasThrowable())
+                            subject.onError(task.getException());
                         return;
                     }
 
@@ -58,7 +59,10 @@ public class FCMRepository extends Repository {
                                 }
                             });
                 })
-                .addOnFailureListener(subject::onError);
+                .addOnFailureListener(e -> {
+                    if (!subject.hasThrowable())
+                        subject.onError(e);
+                });
         return subject;
     }
 
