@@ -452,7 +452,7 @@ public class FilesRepository extends Repository {
     }
 
     /**
-     * For a video, the frame at 1000 µs is grabbed, saved as JPEG quality 80 to cache/preview.jpg,
+     * For a video, the frame at 1000 µs is grabbed, saved as JPEG quality 80 to a new cache file,
      * and uploaded. Any other MIME type is uploaded as a compressed image.
      */
     public Single<String> uploadPreview(final File file) {
@@ -490,8 +490,7 @@ public class FilesRepository extends Repository {
                             });
                 }
             }).flatMap(bitmap -> {
-                File outputFile = new File(context.getCacheDir(), "preview.jpg");
-                outputFile.createNewFile();
+                File outputFile = File.createTempFile("preview", ".jpg", context.getCacheDir());
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
                 byte[] bitmapdata = stream.toByteArray();
