@@ -139,23 +139,23 @@ public class DialogSortingLayoutBindingImpl extends DialogSortingLayoutBinding {
     com.welvetro.capsule.data.database.entity.LanguageEntity languageEntity = mLanguageEntity;
     java.lang.String androidxDatabindingAdaptersTextViewBindingTomboundView1AndroidStringTextSortTextLabeltmpTransform9 = null;
     java.lang.String languagetextnameRBResourceGetStringRsortBynametmpTransform1 = null;
-    java.lang.String languagetextdesRBResourceGetStringRsortAsctmpTransform0 = null;
-    java.lang.String languagetextascRBResourceGetStringRsortDestmpTransform8 = null;
+    java.lang.String languagetextdesRBResourceGetStringRsortDestmpTransform0 = null;
+    java.lang.String languagetextascRBResourceGetStringRsortAsctmpTransform8 = null;
 
     // The entity may be null here, and it is handed to LanguageManager.text as is.
     if ((dirtyFlags & 0x3L) != 0) {
-        languagetextascRBResourceGetStringRsortDestmpTransform8 = (LanguageManager.text(ascRB.getResources().getString(R.string.sort_des), languageEntity));
+        languagetextascRBResourceGetStringRsortAsctmpTransform8 = (LanguageManager.text(ascRB.getResources().getString(R.string.sort_asc), languageEntity));
         languagetextnoneRBResourceGetStringRnotSorttmpTransform2 = (LanguageManager.text(noneRB.getResources().getString(R.string.not_sort), languageEntity));
         androidxDatabindingAdaptersTextViewBindingTomboundView1AndroidStringTextSortTextLabeltmpTransform9 = (LanguageManager.text(mboundView1.getResources().getString(R.string.sort_text_label), languageEntity));
         androidxDatabindingAdaptersTextViewBindingTomboundView5AndroidStringTextOrderLabeltmpTransform7 = (LanguageManager.text(mboundView5.getResources().getString(R.string.text_order_label), languageEntity));
         languagetextnameRBResourceGetStringRsortBynametmpTransform1 = (LanguageManager.text(nameRB.getResources().getString(R.string.sort_by_name), languageEntity));
         languagetextdateRBResourceGetStringRsortBydatetmpTransform3 = (LanguageManager.text(dateRB.getResources().getString(R.string.sort_by_date), languageEntity));
-        languagetextdesRBResourceGetStringRsortAsctmpTransform0 = (LanguageManager.text(desRB.getResources().getString(R.string.sort_asc), languageEntity));
+        languagetextdesRBResourceGetStringRsortDestmpTransform0 = (LanguageManager.text(desRB.getResources().getString(R.string.sort_des), languageEntity));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ascRB, languagetextascRBResourceGetStringRsortDestmpTransform8);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ascRB, languagetextascRBResourceGetStringRsortAsctmpTransform8);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateRB, languagetextdateRBResourceGetStringRsortBydatetmpTransform3);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.desRB, languagetextdesRBResourceGetStringRsortAsctmpTransform0);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.desRB, languagetextdesRBResourceGetStringRsortDestmpTransform0);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingAdaptersTextViewBindingTomboundView1AndroidStringTextSortTextLabeltmpTransform9);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, androidxDatabindingAdaptersTextViewBindingTomboundView5AndroidStringTextOrderLabeltmpTransform7);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameRB, languagetextnameRBResourceGetStringRsortBynametmpTransform1);
