@@ -217,6 +217,9 @@ public class MediaNetworkingUtil {
                             loadImage(thumbURL, fileID, imageView, listener, false);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (listener != null) {
+                                listener.failed();
+                            }
                         }
 
                     }
