@@ -21,8 +21,9 @@ public class NetworkUtil {
     public static Single<Boolean> hasInternetConnection() {
         return Single.fromCallable(() -> {
             if (NetworkUtils.isConnected()) {
+                HttpURLConnection urlc = null;
                 try {
-                    HttpURLConnection urlc = (HttpURLConnection) (new URL(Constants.server("https://google.com")).openConnection());
+                    urlc = (HttpURLConnection) (new URL(Constants.server("https://google.com")).openConnection());
                     urlc.setConnectTimeout(10 * 1000);
                     urlc.connect();
                     return (urlc.getResponseCode() == 200);
@@ -31,6 +32,10 @@ public class NetworkUtil {
                     // therefore repeats only on other exceptions.
                     ToastUtils.showShort(e.getMessage());
                     e.printStackTrace();
+                } finally {
+                    if (urlc != null) {
+                        urlc.disconnect();
+                    }
                 }
             } else {
                 return false;
