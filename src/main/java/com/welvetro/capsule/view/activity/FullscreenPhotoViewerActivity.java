@@ -86,6 +86,9 @@ public class FullscreenPhotoViewerActivity extends BaseViewerActivity {
                     url = dataResponse.get("item").objectURL;
 
                     openFile(false);
+                } else {
+                    ErrorUtil.showToast(new Exception(response.message()));
+                    progressBar.setVisibility(View.GONE);
                 }
             }
 
