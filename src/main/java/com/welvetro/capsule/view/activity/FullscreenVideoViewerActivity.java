@@ -42,6 +42,12 @@ public class FullscreenVideoViewerActivity extends BaseViewerActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
+
     private void setupUI() {
         loadingStatusView = findViewById(R.id.loadingStatusView);
         nowLoading = findViewById(R.id.nowLoading);
@@ -95,6 +101,9 @@ public class FullscreenVideoViewerActivity extends BaseViewerActivity {
                     url = dataResponse.get("item").objectURL;
 
                     openFile();
+                } else {
+                    ErrorUtil.showToast(new Exception("HTTP " + response.code()));
+                    nowLoading.setVisibility(View.GONE);
                 }
             }
 
