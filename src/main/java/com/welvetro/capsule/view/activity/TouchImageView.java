@@ -88,7 +88,7 @@ public class TouchImageView extends ImageView {
         imageMatrix.setRectToRect(image, new RectF(0, 0, viewWidth, viewHeight), Matrix.ScaleToFit.CENTER);
         originalPosition = new RectF();
         imageMatrix.mapRect(originalPosition, image);
-        saveScale = 1f;
+        saveScale = minScale;
         if (minScale != 1f) {
             setFixTrans();
         } else {
