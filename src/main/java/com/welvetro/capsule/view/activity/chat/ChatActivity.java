@@ -39,8 +39,8 @@ public class ChatActivity extends BaseActivity {
     private LinearLayoutManager            linearLayoutManager;
     private ChatActivityAdapter            adapter;
     /**
-     * Local copy of the shown list. A load replaces its contents and a send appends to it, so new
-     * messages are added to the full history.
+     * The list the adapter shows. A load replaces it with a new list and a send appends to it, so
+     * new messages are added to the full history.
      */
     private List<ChatMessageModel>         data        = new ArrayList<>();
     private LanguageEntity                 languageEntity;
@@ -48,6 +48,8 @@ public class ChatActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            mediaFile = (File) savedInstanceState.getSerializable("media_file");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat);
         // The toolbar is built only once a language arrives because its title is translated
         // through languageEntity. It is rebuilt on every later emission.
@@ -127,11 +129,11 @@ public class ChatActivity extends BaseActivity {
                     break;
                 }
                 case SUCCESS: {
-                    data.clear();
+                    data = new ArrayList<>();
                     data.addAll(listResource.getData());
-                    // The adapter gets the resource's own list, not data, so the next send's
-                    // submit of data is a different list instance.
-                    adapter.swapData(listResource.getData());
+                    // The adapter gets data, a new list instance on each load, so a later send
+                    // appends to the list the adapter holds.
+                    adapter.swapData(data);
                     scrollBottom();
                     break;
                 }
@@ -151,7 +153,7 @@ public class ChatActivity extends BaseActivity {
                 case SUCCESS: {
                     binding.editText.setText("");
                     List<ChatMessageModel> list = listResource.getData();
-                    // data is the same instance the adapter holds after an earlier send.
+                    // data is the same instance the adapter holds after a load or an earlier send.
                     // ListAdapter ignores a resubmit of the same instance, so the inserted range
                     // is also announced by hand below.
                     data.addAll(list);
@@ -227,13 +229,19 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("media_file", mediaFile);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String message = binding.editText.getText().toString();
         if (resultCode == RESULT_OK) {
             // Codes 2000 and 3000 use the file stored in mediaFile by the camera helpers. 4000
             // reads paths from the returned intent.
-            if (requestCode == 2000 || requestCode == 3000) {
+            if ((requestCode == 2000 || requestCode == 3000) && mediaFile != null) {
                 String mediaPathCamera = mediaFile.getAbsolutePath();
                 chatViewModel.sendFile(message, mediaPathCamera);
             }
