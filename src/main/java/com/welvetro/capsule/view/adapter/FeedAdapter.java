@@ -77,6 +77,7 @@ public class FeedAdapter extends PagedListAdapter<CapsMapResponse, FeedAdapter.F
             binding.setCapsModel(model);
             binding.imageView3.setVisibility(View.GONE);
             binding.imageView3.setVisibility(View.VISIBLE);
+            binding.progressBar3.setVisibility(View.VISIBLE);
             // Reset on each bind because a failed load switches this recycled view to
             // CENTER_INSIDE.
             binding.imageView3.setScaleType(ImageView.ScaleType.CENTER_CROP);
