@@ -119,6 +119,7 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FileHolder> 
         private Disposable disposable;
         private final ObservableBoolean observableBoolean = new ObservableBoolean(true);
         private final ObservableBoolean isVideoObservableBoolean = new ObservableBoolean(false);
+        private Observable.OnPropertyChangedCallback modeCallback;
         /**
          * In select mode this returns false, so the long press is not consumed. Otherwise it
          * starts select mode and selects this row.
@@ -177,6 +178,10 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FileHolder> 
                 disposable.dispose();
                 disposable = null;
             }
+            if (modeCallback != null) {
+                listViewModel.checkFilesMode.removeOnPropertyChangedCallback(modeCallback);
+                modeCallback = null;
+            }
             // Cancels Glide requests started for the previous model on both image views.
             Glide.with(binding.imageView).clear(binding.imageView);
             Glide.with(binding.imageView2).clear(binding.imageView2);
@@ -190,15 +195,20 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FileHolder> 
             }
 
             isVideoObservableBoolean.set(false);
-            // When select mode is switched off, this model's selection is cleared.
-            listViewModel.checkFilesMode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            // When select mode is switched off, this model's selection is cleared. A row that was
+            // not bound at that moment has its selection cleared here instead.
+            if (!listViewModel.checkFilesMode.get()) {
+                model.selected.set(false);
+            }
+            modeCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     if (!listViewModel.checkFilesMode.get()) {
                         model.selected.set(false);
                     }
                 }
-            });
+            };
+            listViewModel.checkFilesMode.addOnPropertyChangedCallback(modeCallback);
 
             // Folders and files without a MIME type get a fixed icon and hide the progress
             // indicator. Only files with a MIME type load a thumbnail.
