@@ -96,13 +96,17 @@ public class SocialRegistrationFragment extends AbstractLoginFragment {
                         } else {
                             Gson gson = new Gson();
                             // Only the "user" member is mapped. If "user" is missing, a
-                            // JSONException is thrown, which is only printed.
+                            // JSONException is thrown, which is printed and reported through showError.
                             UserEntity userEntity = gson.fromJson(json.getJSONObject("user")
                                     .toString(), UserEntity.class);
                             authViewModel.saveUser(userEntity);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            showWebView();
+                            showError("Ошибка чтения", languageEntity);
+                        });
                     }
                 }).subscribeOn(Schedulers.io()).subscribe(new CustomComplete(this) {
 
@@ -180,6 +184,7 @@ public class SocialRegistrationFragment extends AbstractLoginFragment {
      */
     private JSONObject parseUrl(String url) {
         JSONObject object = new JSONObject();
+        HttpURLConnection urlConnection = null;
 
 
         try {
@@ -188,7 +193,7 @@ public class SocialRegistrationFragment extends AbstractLoginFragment {
             object.put("error", "Ошибка чтения");
 
             URL urlObject = new URL(url);
-            HttpURLConnection urlConnection = (HttpURLConnection) urlObject.openConnection();
+            urlConnection = (HttpURLConnection) urlObject.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setDoInput(true);
             String inputStream = null;
@@ -203,12 +208,14 @@ public class SocialRegistrationFragment extends AbstractLoginFragment {
                 inputStream = getString(urlConnection.getErrorStream());
             }
 
-            urlConnection.disconnect();
-
             // A body that is not JSON throws here and falls back to the preset error object.
             return new JSONObject(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return object;
     }
