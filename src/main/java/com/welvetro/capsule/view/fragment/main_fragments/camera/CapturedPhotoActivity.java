@@ -34,7 +34,7 @@ public class CapturedPhotoActivity extends BaseActivity {
 
     public static File dummyPhotoFile;
     public static Bitmap photo;
-    private static TouchImageView photoView;
+    private TouchImageView photoView;
     public static Integer catalogID;
     public static Uri capturedPhotoPath;
 
