@@ -50,6 +50,7 @@ public class CapsuleFragment extends AbstractMainFragment implements SearchActio
     private Disposable searchDisposable;
     private boolean showDialog = false;
     private DividerItemDecoration dividerItemDecoration;
+    private Observable.OnPropertyChangedCallback listModeCallback;
 
     public CapsuleFragment() {
         // Required empty public constructor
@@ -105,7 +106,7 @@ public class CapsuleFragment extends AbstractMainFragment implements SearchActio
         // checkSpanCount needs gridLayoutManager and dividerItemDecoration, which are set only in
         // initAdapter. A mode toggle before the first language entity arrives throws, and the
         // NullPointerException is caught here.
-        capsuleViewModel.listModeEnable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        capsuleViewModel.listModeEnable.addOnPropertyChangedCallback(listModeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 try {
@@ -228,11 +229,14 @@ public class CapsuleFragment extends AbstractMainFragment implements SearchActio
             adapter.setStateRestorationPolicy(
                     RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             );
+            capsuleViewModel.getUserCaps().removeObservers(getViewLifecycleOwner());
+            subscribeToUserCaps();
         }
 
         // The span count starts at 1. checkSpanCount sets it to 1 or 3 from listModeEnable before
         // the manager is attached.
         gridLayoutManager = new GridLayoutManager(getContext(), 1);
+        if (dividerItemDecoration != null) binding.main.recyclerView.removeItemDecoration(dividerItemDecoration);
         dividerItemDecoration = new DividerItemDecoration(binding.main.recyclerView.getContext(), RecyclerView.VERTICAL);
         checkSpanCount();
         binding.main.recyclerView.setLayoutManager(gridLayoutManager);
@@ -277,6 +281,7 @@ public class CapsuleFragment extends AbstractMainFragment implements SearchActio
 
     @Override
     public void onDestroyView() {
+        capsuleViewModel.listModeEnable.removeOnPropertyChangedCallback(listModeCallback);
         binding = null;
         super.onDestroyView();
 
