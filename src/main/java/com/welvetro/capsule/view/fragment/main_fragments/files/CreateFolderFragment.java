@@ -28,6 +28,7 @@ public class CreateFolderFragment extends AbstractMainFragment {
 
     private FragmentCreateFolderBinding binding;
     private boolean inRoot;
+    private boolean awaitingFolderCreated;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -58,18 +59,20 @@ public class CreateFolderFragment extends AbstractMainFragment {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.btnCreate.setVisibility(View.INVISIBLE);
 
-            // Only a true value closes the screen and restores the button. On null or false the
-            // progress bar stays shown until handleError resets it.
-            filesViewModel.getFolderCreatedAction().observe(getViewLifecycleOwner(), aBoolean -> {
-                if (aBoolean != null && aBoolean) {
-                    navigationListener.onBackClicked();
-                    binding.progressBar.setVisibility(View.GONE);
-                    binding.btnCreate.setVisibility(View.VISIBLE);
-                }
-            });
-
+            awaitingFolderCreated = true;
             String text = binding.editText.getText().toString();
             filesViewModel.createFolder( text, inRoot);
+        });
+
+        // Only a true value closes the screen and restores the button. On null or false the
+        // progress bar stays shown until handleError resets it.
+        filesViewModel.getFolderCreatedAction().observe(getViewLifecycleOwner(), aBoolean -> {
+            if (awaitingFolderCreated && aBoolean != null && aBoolean) {
+                awaitingFolderCreated = false;
+                navigationListener.onBackClicked();
+                binding.progressBar.setVisibility(View.GONE);
+                binding.btnCreate.setVisibility(View.VISIBLE);
+            }
         });
 
         filesViewModel.languageEntityLiveData().observe(getViewLifecycleOwner(), new Observer<LanguageEntity>() {
