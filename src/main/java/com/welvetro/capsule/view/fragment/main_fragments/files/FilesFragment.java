@@ -61,6 +61,8 @@ public class FilesFragment extends AbstractMainFragment implements SearchAction,
     private SortDialogEntity sortDialogEntity;
     private GridLayoutManager gridLayoutManager;
     private Disposable searchDisposable;
+    private Observable.OnPropertyChangedCallback checkFilesModeCallback;
+    private Observable.OnPropertyChangedCallback listModeCallback;
 
     @Override
     protected void disconnectedInternet() {
@@ -114,12 +116,12 @@ public class FilesFragment extends AbstractMainFragment implements SearchAction,
         }
 
         // This is registered on every onCreateView call, outside the null check on binding.
-        filesViewModel.checkFilesMode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        filesViewModel.checkFilesMode.addOnPropertyChangedCallback(checkFilesModeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (!filesViewModel.checkFilesMode.get()) {
-                    // The callback can fire after onDestroyView has set binding to null, or while
-                    // the fragment has no context. The catch keeps such a call from crashing.
+                    // The callback can fire while the fragment has no context. The catch keeps
+                    // such a call from crashing.
                     try {
                         binding.filesImage.setImageResource(R.drawable.ic_files_active);
                         binding.capsuleImage.setImageResource(R.drawable.ic_capsule);
@@ -188,7 +190,7 @@ public class FilesFragment extends AbstractMainFragment implements SearchAction,
         });
 
         // для того, чтобы при переключении режима отображения изменилось кол-во столбцов
-        filesViewModel.listModeEnable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        filesViewModel.listModeEnable.addOnPropertyChangedCallback(listModeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 checkSpanCount();
@@ -390,6 +392,8 @@ public class FilesFragment extends AbstractMainFragment implements SearchAction,
         // Releases the view hierarchy. The next onCreateView inflates a new one because binding is
         // null.
         binding = null;
+        filesViewModel.checkFilesMode.removeOnPropertyChangedCallback(checkFilesModeCallback);
+        filesViewModel.listModeEnable.removeOnPropertyChangedCallback(listModeCallback);
 
         if (searchDisposable != null) {
             searchDisposable.dispose();
