@@ -37,6 +37,14 @@ public class ChangeEmailFragment extends AbstractMainFragment {
     private String completeText = "";
     private String buttonText = "";
 
+    private Disposable textDisposable;
+
+    @Override
+    public void onDestroyView() {
+        if (textDisposable != null) textDisposable.dispose();
+        super.onDestroyView();
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -132,8 +140,10 @@ public class ChangeEmailFragment extends AbstractMainFragment {
         binding.editLayout.registerLogin.setInputType(InputType.TYPE_CLASS_TEXT);
         // textChanges emits the current text on subscribe, so the button state matches the
         // prefilled value at once.
+        if (textDisposable != null) textDisposable.dispose();
         Disposable disposable = RxTextView.textChanges(binding.editLayout.registerLogin)
                 .subscribe(charSequence -> binding.editLayout.recoverSmsButton.setEnabled(!charSequence.toString().isEmpty()));
+        textDisposable = disposable;
 
         binding.editLayout.recoverSmsButton.setOnClickListener(v -> {
             // Stopping the watcher first means later edits cannot re-enable the button while the
@@ -157,8 +167,10 @@ public class ChangeEmailFragment extends AbstractMainFragment {
         // The email variation asks for an email-style keyboard. The field text itself is still
         // checked below.
         binding.editLayout.registerLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        if (textDisposable != null) textDisposable.dispose();
         Disposable disposable = RxTextView.textChanges(binding.editLayout.registerLogin)
                 .subscribe(charSequence -> binding.editLayout.recoverSmsButton.setEnabled(!charSequence.toString().isEmpty() & EmailUtil.isEmailValid(charSequence.toString())));
+        textDisposable = disposable;
 
         binding.editLayout.recoverSmsButton.setOnClickListener(v -> {
             binding.editLayout.progressBar.setVisibility(View.VISIBLE);
