@@ -39,6 +39,7 @@ public class ChangeNameFragment extends AbstractMainFragment {
     private String messageText = "";
     private String completeText = "";
     private String buttonText = "";
+    private Disposable loginWatcher;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -123,6 +124,12 @@ public class ChangeNameFragment extends AbstractMainFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (loginWatcher != null) loginWatcher.dispose();
+        super.onDestroyView();
+    }
+
     private void showEditLayout(){
         binding.editLayout.root.setVisibility(View.VISIBLE);
         binding.editLayout.recoverSmsHeader.setText(messageText);
@@ -136,6 +143,7 @@ public class ChangeNameFragment extends AbstractMainFragment {
         binding.editLayout.registerLogin.setInputType(InputType.TYPE_CLASS_TEXT);
 
         // The button stays disabled for empty or whitespace-only names
+        if (loginWatcher != null) loginWatcher.dispose();
         Disposable disposable = RxTextView.textChanges(binding.editLayout.registerLogin)
                 .subscribe(charSequence -> {
                     String str = charSequence.toString();
@@ -147,6 +155,7 @@ public class ChangeNameFragment extends AbstractMainFragment {
                     binding.editLayout.recoverSmsButton.setEnabled(isButtonEnabled);
                 });
 
+        loginWatcher = disposable;
         binding.editLayout.recoverSmsButton.setOnClickListener(v -> {
             // Stopping the watcher first means later edits cannot re-enable the button while the
             // request runs.
@@ -168,9 +177,11 @@ public class ChangeNameFragment extends AbstractMainFragment {
         showEditLayout();
         binding.editLayout.root.setVisibility(View.VISIBLE);
         binding.editLayout.registerLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        if (loginWatcher != null) loginWatcher.dispose();
         Disposable disposable = RxTextView.textChanges(binding.editLayout.registerLogin)
                 .subscribe(charSequence -> binding.editLayout.recoverSmsButton.setEnabled(!charSequence.toString().isEmpty() & EmailUtil.isEmailValid(charSequence.toString())));
 
+        loginWatcher = disposable;
         binding.editLayout.recoverSmsButton.setOnClickListener(v -> {
             binding.editLayout.progressBar.setVisibility(View.VISIBLE);
             binding.editLayout.recoverSmsButton.setVisibility(View.INVISIBLE);
