@@ -141,8 +141,9 @@ public class ChangeSettingsFragment extends AbstractMainFragment {
     public void handleError(ErrorModel errorModel) {
         super.handleError(errorModel);
 
-        // Only the password layout's button and progress bar are restored here. The edit layout's
-        // pair is reset in showCompleteDialog.
+        // Both layouts' buttons and progress bars are restored here.
+        binding.editLayout.progressBar.setVisibility(View.GONE);
+        binding.editLayout.recoverSmsButton.setVisibility(View.VISIBLE);
         binding.passwordLayout.progressBar.setVisibility(View.GONE);
         binding.passwordLayout.registerButton.setVisibility(View.VISIBLE);
     }
@@ -254,14 +255,15 @@ public class ChangeSettingsFragment extends AbstractMainFragment {
     }
 
     /**
-     * Resets the edit layout's progress state, swaps it for the completion view, and makes its
-     * close button navigate back.
+     * Resets the edit layout's progress state, swaps the edit and password layouts for the
+     * completion view, and makes its close button navigate back.
      */
     private void showCompleteDialog(){
         binding.editLayout.progressBar.setVisibility(View.GONE);
         binding.editLayout.recoverSmsButton.setVisibility(View.VISIBLE);
 
         binding.editLayout.root.setVisibility(View.GONE);
+        binding.passwordLayout.root.setVisibility(View.GONE);
 
         binding.completeLayout.root.setVisibility(View.VISIBLE);
 
