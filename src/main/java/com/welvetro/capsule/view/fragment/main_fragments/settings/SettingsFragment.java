@@ -51,6 +51,7 @@ public class SettingsFragment extends AbstractMainFragment {
 
     private FragmentSettingsBinding binding;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private boolean cleanPrefsOnLogout = false;
 
     @Nullable
     @Override
@@ -128,10 +129,9 @@ public class SettingsFragment extends AbstractMainFragment {
                 binding.settings.btnExit.setVisibility(View.GONE);
                 binding.settings.exitProgressBar.setVisibility(View.VISIBLE);
 
+                cleanPrefsOnLogout = true;
                 authViewModel.logout(false);
-                // Preferences are cleared right after the logout request is sent, without waiting
-                // for logoutComplete.
-                new SharedPrefsHelper(getActivity()).cleanPreferences();
+                // Preferences are cleared once logoutComplete reports success.
             });
 
             settingsViewModel.loadFreeStorageSpace();
@@ -241,11 +241,16 @@ public class SettingsFragment extends AbstractMainFragment {
 
         authViewModel.logoutComplete().observe(this.getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean != null && aBoolean){
+                if (cleanPrefsOnLogout) {
+                    cleanPrefsOnLogout = false;
+                    new SharedPrefsHelper(getActivity()).cleanPreferences();
+                }
                 navigationListener.showLoginFragment(false);
             }
         });
         authViewModel.logoutError().observe(getViewLifecycleOwner(), aBoolean ->{
             if (aBoolean != null && aBoolean){
+                cleanPrefsOnLogout = false;
                 binding.settings.btnExit.setVisibility(View.VISIBLE);
                 binding.settings.exitProgressBar.setVisibility(View.GONE);
             }
@@ -286,7 +291,7 @@ public class SettingsFragment extends AbstractMainFragment {
         super.onDestroyView();
 
         if (compositeDisposable != null)
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
     }
 
     private SettingsLayoutSecurityBinding getSecuritySettings(){
