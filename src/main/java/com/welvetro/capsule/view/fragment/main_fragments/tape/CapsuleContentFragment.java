@@ -239,13 +239,13 @@ public class CapsuleContentFragment extends AbstractMainFragment
 	}
 
 	/**
-	 * A null list is ignored. An empty list shows the empty view and leaves the adapter's old data
-	 * in place.
+	 * A null list is ignored. An empty list shows the empty view and clears the adapter's old data.
 	 */
 	private void updateAdapter(List<FileModel> fileModels) {
 		if (fileModels != null) {
 			if (fileModels.isEmpty()) {
 				showEmptyView();
+				adapter.updateAdapter(fileModels);
 			} else {
 				showList();
 				adapter.updateAdapter(fileModels);
