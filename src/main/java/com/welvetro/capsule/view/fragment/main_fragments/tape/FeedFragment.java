@@ -147,6 +147,7 @@ public class FeedFragment extends AbstractMainFragment implements SearchAction, 
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    if (getContext() == null) return;
                                     Toast.makeText(getContext(), e.getMessage(),
                                             Toast.LENGTH_SHORT).show();
                                 }
