@@ -154,7 +154,7 @@ public class AuthViewModel extends AbstractViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-                            logoutComplete.postValue(true);
+                            logoutError.postValue(true);
                         }
                     });
         }
