@@ -72,6 +72,8 @@ public class CapsuleViewModel extends FilesViewModel {
 
     private CapsuleDataFactory capsuleDataFactory;
 
+    private ExecutorService executorService;
+
     private final LiveData<SortDialogEntity> capsuleFileSettings;
 
     @Inject
@@ -322,9 +324,11 @@ public class CapsuleViewModel extends FilesViewModel {
     }
 
     public LiveData<PagedList<CapsMapResponse>> initPagedListLiveData(){
-        // Each call creates a new pool and a new factory. Only the most recent factory receives
-        // searchPublicCaps queries.
-        ExecutorService executorService = Executors.newFixedThreadPool(5);
+        // The pool is created once and shared by all calls. Each call creates a new factory. Only
+        // the most recent factory receives searchPublicCaps queries.
+        if (executorService == null) {
+            executorService = Executors.newFixedThreadPool(5);
+        }
         capsuleDataFactory = new CapsuleDataFactory(capsuleRepository, capsuleDataSourceState);
 
         // Pages hold 10 items with no placeholders. The initial load matches the page size. The
