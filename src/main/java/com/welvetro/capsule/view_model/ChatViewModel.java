@@ -182,13 +182,13 @@ public class ChatViewModel extends ViewModel implements LifecycleObserver {
     }
 
     public void complaintCapsule(String comment, int capsuleId) {
-        // This subscription and the one in loadAttachment are not added to compositeDisposable, so
-        // disposeAll does not cancel them.
-        chatApi.complaint(getToken(), capsuleId, comment)
-                .doOnSubscribe(disposable -> capsuleComplaintState.postValue(Resource.loading()))
+        // This subscription and the one in loadAttachment are added to compositeDisposable when it
+        // exists, so disposeAll cancels them.
+        Disposable disposable = chatApi.complaint(getToken(), capsuleId, comment)
+                .doOnSubscribe(d -> capsuleComplaintState.postValue(Resource.loading()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableSingleObserver<List<ChatMessageModel>>() {
+                .subscribeWith(new DisposableSingleObserver<List<ChatMessageModel>>() {
                     @Override
                     public void onSuccess(List<ChatMessageModel> chatMessageModels) {
                         // The returned messages are ignored. Only success matters.
@@ -200,14 +200,17 @@ public class ChatViewModel extends ViewModel implements LifecycleObserver {
                         capsuleComplaintState.postValue(Resource.error(e));
                     }
                 });
+        if (compositeDisposable != null) {
+            compositeDisposable.add(disposable);
+        }
     }
 
     public void loadAttachment(int attachmentId) {
         // There is no observeOn here, so results arrive on an io thread. postValue hands them to
         // the main thread. No loading state is emitted.
-        chatApi.loadAttachment(getToken(), attachmentId)
+        Disposable disposable = chatApi.loadAttachment(getToken(), attachmentId)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new DisposableSingleObserver<ChatMessageModel.AttachmentModel>() {
+                .subscribeWith(new DisposableSingleObserver<ChatMessageModel.AttachmentModel>() {
                     @Override
                     public void onSuccess(ChatMessageModel.AttachmentModel model) {
                         attachmentModelLiveData.postValue(Resource.success(model));
@@ -218,6 +221,9 @@ public class ChatViewModel extends ViewModel implements LifecycleObserver {
                         attachmentModelLiveData.postValue(Resource.error(e));
                     }
                 });
+        if (compositeDisposable != null) {
+            compositeDisposable.add(disposable);
+        }
     }
 
     public void disposeAll() {
