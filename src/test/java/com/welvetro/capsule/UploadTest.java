@@ -315,14 +315,14 @@ public class UploadTest {
         main.onBackPressed();
         waitForText(main, "Trips");
         AppHarness.idleUntil("the pending upload listed as a placeholder",
-                () -> listed().size() == 2 && listed().get(0).id == null);
+                () -> listed().size() == 2 && listed().get(0).isFolder() && listed().get(1).id == null);
         // its row shows the spinner and the title in full, as tall as the folder's row
         RecyclerView rows = main.findViewById(R.id.recyclerView);
         AppHarness.idleUntil("the pending row laid out", () -> rows.findViewHolderForAdapterPosition(1) != null
                 && rows.findViewHolderForAdapterPosition(1).itemView.getHeight() > 0);
-        View pending = rows.findViewHolderForAdapterPosition(0).itemView;
+        View pending = rows.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(pending.findViewById(R.id.progressBar).isShown());
-        assertEquals(rows.findViewHolderForAdapterPosition(1).itemView.getHeight(), pending.getHeight());
+        assertEquals(rows.findViewHolderForAdapterPosition(0).itemView.getHeight(), pending.getHeight());
 
         for (WorkInfo info : works(workManager)) assertTrue(info.getState() == WorkInfo.State.ENQUEUED
                 || info.getState() == WorkInfo.State.BLOCKED);

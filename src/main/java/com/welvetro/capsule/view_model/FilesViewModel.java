@@ -318,11 +318,11 @@ public class FilesViewModel extends ListViewModel {
                         .defaultIfEmpty(new ArrayList<>())
                         .flatMapSingle(fileEntities -> {
                             // Placeholders go in at the index of the first entry whose isFolder()
-                            // is true, or at 0 if there is none. For example, 3 pending uploads
+                            // is false, or at the end if there is none. For example, 3 pending uploads
                             // with that entry at index 2 fill indices 2 to 4.
-                            int firstFileIndex = 0;
+                            int firstFileIndex = models.size();
                             for (FileModel fileModel : models) {
-                                if (fileModel.isFolder()) {
+                                if (!fileModel.isFolder()) {
                                     firstFileIndex = models.indexOf(fileModel);
                                     break;
                                 }
