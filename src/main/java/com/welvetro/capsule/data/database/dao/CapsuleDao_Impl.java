@@ -33,13 +33,17 @@ public final class CapsuleDao_Impl extends CapsuleDao {
   // REPLACE adapter, used by insert and insertAll.
   private final EntityInsertionAdapter __insertionAdapterOfCapsuleEntity;
 
-  // IGNORE adapter, shared by insertIgnore and updateIgnore.
+  // IGNORE adapter, used by insertIgnore.
   private final EntityInsertionAdapter __insertionAdapterOfCapsuleEntity_1;
 
-  // ABORT adapter, used only by update.
+  // ABORT adapter.
   private final EntityInsertionAdapter __insertionAdapterOfCapsuleEntity_2;
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfCapsuleEntity;
+
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfCapsuleEntity;
+
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfCapsuleEntity_1;
 
   // One statement reused by every cleanTable call; each call acquires it and releases it.
   private final SharedSQLiteStatement __preparedStmtOfCleanTable;
@@ -238,6 +242,122 @@ public final class CapsuleDao_Impl extends CapsuleDao {
         stmt.bindLong(1, value.getId());
       }
     };
+    this.__updateAdapterOfCapsuleEntity = new EntityDeletionOrUpdateAdapter<CapsuleEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `CapsuleEntity` SET `id` = ?,`title` = ?,`description` = ?,`keywords` = ?,`lat` = ?,`lon` = ?,`files` = ?,`catalogs` = ?,`free` = ?,`expired` = ?,`geoCapsule` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CapsuleEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.title == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.title);
+        }
+        if (value.description == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.description);
+        }
+        if (value.keywords == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.keywords);
+        }
+        if (value.lat == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindDouble(5, value.lat);
+        }
+        if (value.lon == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindDouble(6, value.lon);
+        }
+        if (value.files == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.files);
+        }
+        if (value.catalogs == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.catalogs);
+        }
+        final int _tmp;
+        _tmp = value.free ? 1 : 0;
+        stmt.bindLong(9, _tmp);
+        if (value.expired == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.expired);
+        }
+        final int _tmp_1;
+        _tmp_1 = value.geoCapsule ? 1 : 0;
+        stmt.bindLong(11, _tmp_1);
+        stmt.bindLong(12, value.getId());
+      }
+    };
+    this.__updateAdapterOfCapsuleEntity_1 = new EntityDeletionOrUpdateAdapter<CapsuleEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR IGNORE `CapsuleEntity` SET `id` = ?,`title` = ?,`description` = ?,`keywords` = ?,`lat` = ?,`lon` = ?,`files` = ?,`catalogs` = ?,`free` = ?,`expired` = ?,`geoCapsule` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CapsuleEntity value) {
+        stmt.bindLong(1, value.getId());
+        if (value.title == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.title);
+        }
+        if (value.description == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.description);
+        }
+        if (value.keywords == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.keywords);
+        }
+        if (value.lat == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindDouble(5, value.lat);
+        }
+        if (value.lon == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindDouble(6, value.lon);
+        }
+        if (value.files == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.files);
+        }
+        if (value.catalogs == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.catalogs);
+        }
+        final int _tmp;
+        _tmp = value.free ? 1 : 0;
+        stmt.bindLong(9, _tmp);
+        if (value.expired == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.expired);
+        }
+        final int _tmp_1;
+        _tmp_1 = value.geoCapsule ? 1 : 0;
+        stmt.bindLong(11, _tmp_1);
+        stmt.bindLong(12, value.getId());
+      }
+    };
     this.__preparedStmtOfCleanTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -287,7 +407,7 @@ public final class CapsuleDao_Impl extends CapsuleDao {
   public void update(final CapsuleEntity obj) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCapsuleEntity_2.insert(obj);
+      __updateAdapterOfCapsuleEntity.handle(obj);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -298,9 +418,7 @@ public final class CapsuleDao_Impl extends CapsuleDao {
   public void updateIgnore(final CapsuleEntity obj) {
     __db.beginTransaction();
     try {
-      // Uses the same IGNORE adapter as insertIgnore, so an existing id leaves the stored row
-      // unchanged.
-      __insertionAdapterOfCapsuleEntity_1.insert(obj);
+      __updateAdapterOfCapsuleEntity_1.handle(obj);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
