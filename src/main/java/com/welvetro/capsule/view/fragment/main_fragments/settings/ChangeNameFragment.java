@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 import com.welvetro.capsule.R;
 import com.welvetro.capsule.data.database.entity.LanguageEntity;
 import com.welvetro.capsule.data.database.entity.UserEntity;
+import com.welvetro.capsule.data.model.ErrorModel;
 import com.welvetro.capsule.databinding.FragmentChangeNameBinding;
 import com.welvetro.capsule.utils.EmailUtil;
 import com.welvetro.capsule.utils.LanguageManager;
@@ -122,6 +123,15 @@ public class ChangeNameFragment extends AbstractMainFragment {
     @Override
     public void internetConnected() {
 
+    }
+
+    @Override
+    public void handleError(ErrorModel errorModel) {
+        super.handleError(errorModel);
+
+        // Brings back the button that the click hid, so the user can try again after a failure.
+        binding.editLayout.progressBar.setVisibility(View.GONE);
+        binding.editLayout.recoverSmsButton.setVisibility(View.VISIBLE);
     }
 
     @Override
