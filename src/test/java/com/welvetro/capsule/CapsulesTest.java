@@ -348,4 +348,17 @@ public class CapsulesTest {
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Error") != null);
         assertNull(findText(root(), "About Later"));
     }
+
+    @Test
+    public void aCapsuleThatCannotBeFetchedShowsTheError() throws Exception {
+        capsule(otherUser(), "Summer", false, -1);
+        main = AppHarness.loggedIn(server);
+        AppHarness.idleUntil("listed", () -> feedTitles().equals("Summer,"));
+        server.setReachable(false);
+        tap(main, "Summer");
+        AppHarness.idleUntil("error shown", () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Error loading capsule") != null);
+        for (Dialog shown : ShadowDialog.getShownDialogs())
+            assertEquals(shown == ShadowDialog.getLatestDialog(), shown.isShowing()); // the spinner is gone
+    }
 }

@@ -130,6 +130,10 @@ public class FilesTest {
 
         main.findViewById(R.id.btnSortDialog).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        RadioButton ascending = dialog.findViewById(R.id.ascRB);
+        AppHarness.idleUntil("sort labels", () -> ascending.getText().length() > 0);
+        assertEquals("Ascending", ascending.getText().toString());
+        assertEquals("Descending", ((RadioButton) dialog.findViewById(R.id.desRB)).getText().toString());
         dialog.findViewById(R.id.nameRB).performClick();
         dialog.findViewById(R.id.desRB).performClick();
         dialog.findViewById(R.id.closeButton).performClick();

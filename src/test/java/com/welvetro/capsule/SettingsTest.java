@@ -299,6 +299,21 @@ public class SettingsTest {
         View settings = openSettings(main);
         assertFalse(((CheckBox) settings.findViewById(R.id.notification2)).isChecked());
         assertTrue(((CheckBox) settings.findViewById(R.id.notification1)).isChecked());
+
+        // back on the screen from one of its forms, a switch is saved as well
+        settings.findViewById(R.id.btnChangeName).performClick();
+        AppHarness.screen(main, ChangeNameFragment.class);
+        main.onBackPressed();
+        View back = AppHarness.screen(main, SettingsFragment.class);
+        AppHarness.idleUntil("switches shown", () -> back.findViewById(R.id.notification2).isShown());
+        back.findViewById(R.id.notification2).performClick();
+        AppHarness.idleUntil("saved again on the server", () -> {
+            try {
+                return serverUser("ann@example.com", "secret1").getAsJsonObject("item").get("notification2").getAsBoolean();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
@@ -323,6 +338,37 @@ public class SettingsTest {
         AppHarness.screen(login, LoginFragment.class);
         AppHarness.settle(500);
         assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aLogoutThatFailsKeepsTheUserLoggedInToTryAgain() throws Exception {
+        MainActivity main = AppHarness.loggedIn(server);
+        String token = new SharedPrefsHelper(main).getToken();
+        View settings = openSettings(main);
+        server.setReachable(false);
+        tap(main, "Logout");
+        AppHarness.idleUntil("the logout button back", () -> settings.findViewById(R.id.btnExit).isShown()
+                && !settings.findViewById(R.id.exitProgressBar).isShown());
+        AppHarness.settle(300);
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        assertEquals(token, new SharedPrefsHelper(main).getToken());
+
+        server.setReachable(true);
+        tap(main, "Logout");
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertTrue(server.pushTokens("ann@example.com").isEmpty());
+    }
+
+    @Test
+    public void aNameChangeThatFailsBringsBackTheButton() throws Exception {
+        MainActivity main = AppHarness.loggedIn(server);
+        openSettings(main).findViewById(R.id.btnChangeName).performClick();
+        View form = AppHarness.screen(main, ChangeNameFragment.class);
+        AppHarness.type(form, R.id.register_login, "Ann Lee");
+        server.setReachable(false);
+        form.findViewById(R.id.recover_sms_button).performClick();
+        AppHarness.idleUntil("the button back", () -> form.findViewById(R.id.recover_sms_button).isShown()
+                && !form.findViewById(R.id.progressBar).isShown());
     }
 
     @Test
