@@ -30,6 +30,7 @@ import com.welvetro.capsule.data.database.entity.LanguageEntity;
 import com.welvetro.capsule.data.model.files.FileModel;
 import com.welvetro.capsule.databinding.ActivityMainBinding;
 import com.welvetro.capsule.utils.CameraCaptureUtil;
+import com.welvetro.capsule.utils.FileFolderUtil;
 import com.welvetro.capsule.utils.FileSystemUtil;
 import com.welvetro.capsule.utils.LanguageManager;
 import com.welvetro.capsule.view.DialogHelper;
@@ -660,13 +661,14 @@ public class MainActivity extends BaseActivity implements MainNavigationListener
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2302: files picked from the gallery, 3000: photo or video captured by the camera
+        // 2302: files picked from the gallery; REQUEST_VIDEO_CODE: photo or video captured by the
+        // camera
         if (requestCode == 2302 && resultCode == RESULT_OK && data != null) {
             ArrayList<Uri> uriList = CameraCaptureUtil.getUrisFromData(data);
             filesViewModel.uploadFiles(uriList);
             return;
         }
-        if (requestCode != 3000) {
+        if (requestCode != FileFolderUtil.REQUEST_VIDEO_CODE) {
             return;
         }
         if (resultCode == RESULT_OK) {

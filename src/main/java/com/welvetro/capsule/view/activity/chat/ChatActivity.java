@@ -239,13 +239,13 @@ public class ChatActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         String message = binding.editText.getText().toString();
         if (resultCode == RESULT_OK) {
-            // Codes 2000 and 3000 use the file stored in mediaFile by the camera helpers. 4000
-            // reads paths from the returned intent.
-            if ((requestCode == 2000 || requestCode == 3000) && mediaFile != null) {
+            // The photo and video codes use the file stored in mediaFile by the camera helpers.
+            // The gallery code reads paths from the returned intent.
+            if ((requestCode == FileFolderUtil.REQUEST_PHOTO_CODE || requestCode == FileFolderUtil.REQUEST_VIDEO_CODE) && mediaFile != null) {
                 String mediaPathCamera = mediaFile.getAbsolutePath();
                 chatViewModel.sendFile(message, mediaPathCamera);
             }
-            if (requestCode == 4000) {
+            if (requestCode == FileFolderUtil.REQUEST_GALLERY_CODE) {
                 List<String> mediaPaths = FileFolderUtil.takeMediaPaths(data, getApplicationContext());
                 chatViewModel.sendFile(message, mediaPaths);
             }
