@@ -152,7 +152,7 @@ final class Json {
         return wrap("items", a);
     }
 
-    // ---------------------------------------------------------------- capsules (issue 8)
+    // ---------------------------------------------------------------- capsules
 
     /** CapsMapResponse (lists): dates as TimeModel objects, likes as the viewer sees them. */
     static JsonObject capsule(State.Capsule c, State.User viewer, String base) {
@@ -221,7 +221,7 @@ final class Json {
         return o;
     }
 
-    // ---------------------------------------------------------------- capsule creation (issue 13)
+    // ---------------------------------------------------------------- capsule creation
 
     static JsonObject tariff(State.Tariff t) {
         JsonObject o = new JsonObject();
@@ -234,7 +234,7 @@ final class Json {
         return o;
     }
 
-    // ---------------------------------------------------------------- support chat (issue 10)
+    // ---------------------------------------------------------------- support chat
 
     /** ChatMessageModel: the support team's messages carry user_id 0, which no user has. */
     static JsonArray messages(List<State.Message> messages, String base) {

@@ -100,7 +100,7 @@ public final class StandInServer {
         }
     }
 
-    // ---- settings and log out (issue 9)
+    // ---- settings and log out
 
     /** The push tokens the server keeps for the user with that login. */
     public java.util.Set<String> pushTokens(String login) {
@@ -116,7 +116,7 @@ public final class StandInServer {
         }
     }
 
-    // ---------------------------------------------------------------- uploads (issue 7)
+    // ---------------------------------------------------------------- uploads
 
     private volatile boolean reachable = true;
 
@@ -255,7 +255,7 @@ public final class StandInServer {
 
     private JsonElement route(Req r) {
         String base = baseUrl();
-        // ---- capsules (issue 8): a complaint about a capsule goes to the chat's path, naming the capsule
+        // ---- capsules: a complaint about a capsule goes to the chat's path, naming the capsule
         if ((r.method + " " + r.path).equals("POST /api/messages/send") && r.params.containsKey("id")) {
             state.complain(user(r), r.intParam("id"), r.get("message"));
             return new JsonArray();
@@ -337,7 +337,7 @@ public final class StandInServer {
                 for (State.Node n : state.search(u, r.get("query"))) a.add(Json.nodeMod(n, base));
                 return Json.wrap("results", a);
             }
-            // ---- capsules (issue 8)
+            // ---- capsules
             case "GET /api/file/caps/public": {
                 State.User u = user(r);
                 return Json.capsules(page(state.publicCapsules(null), r), u, base);
@@ -348,13 +348,13 @@ public final class StandInServer {
             }
             case "POST /api/v2/file/like":
                 return new JsonPrimitive(state.like(user(r), r.intParam("capsule_id")));
-            // ---- the map (issue 14): public capsules around a point
+            // ---- the map: public capsules around a point
             case "GET /api/file/caps/destination": {
                 State.User u = user(r);
                 return Json.capsules(state.mapCapsules(null, coordinate(r, "latitude"), coordinate(r, "longitude"),
                         r.intParam("radius")), u, base);
             }
-            // ---- settings: profile, avatar, notifications, password (issue 9)
+            // ---- settings: profile, avatar, notifications, password
             case "POST /api/v2/user/edit": {
                 State.Session s = state.session(r.get("token"));
                 state.editUser(s.user, r.params, base);
@@ -365,7 +365,7 @@ public final class StandInServer {
                 state.changePassword(s.user, r.get("current_password"), r.get("new[first]"), r.get("new[second]"));
                 return userResponse(s);
             }
-            // ---- social sign-in (issue 12)
+            // ---- social sign-in
             case "POST /api/login-social":
                 return userResponse(state.socialLogin("facebook", r.get("access_token")));
             case "GET /api/connect/callback": {
@@ -378,7 +378,7 @@ public final class StandInServer {
             case "GET /api/disconnect/instagram":
                 state.disconnect(user(r), r.path.substring("/api/disconnect/".length()));
                 return new JsonObject();
-            // ---- capsule creation (issue 13): create as the app sends it, its tariff, the receipt that pays it
+            // ---- capsule creation: create as the app sends it, its tariff, the receipt that pays it
             case "POST /api/file/caps/create": {
                 State.Capsule c = state.createCapsule(user(r), r.get("title"), r.get("description"), r.get("keywords"),
                         r.get("isPrivate"), r.get("expired"), r.get("latitude"), r.get("longitude"), r.get("files"),
@@ -395,7 +395,7 @@ public final class StandInServer {
             case "POST /api/file/caps/send/receipt/android":
                 state.receipt(user(r), r.intParam("id"), r.get("code"));
                 return new JsonObject();
-            // ---- support chat (issue 10)
+            // ---- support chat
             case "GET /api/messages":
                 return Json.messages(state.messages(user(r)), base);
             case "POST /api/messages/send": {
@@ -441,7 +441,7 @@ public final class StandInServer {
                 state.children(u, folder, false, order, desc), base);
     }
 
-    // ---- capsules (issue 8)
+    // ---- capsules
 
     /** The page asked for (1 = first) of limit items; the whole list without a limit. */
     private static <T> List<T> page(List<T> all, Req r) {
@@ -480,7 +480,7 @@ public final class StandInServer {
         return c.id == id ? Json.capsuleDetail(c, u, catalogs, files, base) : Json.listing(folder, catalogs, files, base);
     }
 
-    // ---- the map (issue 14)
+    // ---- the map
 
     private static double coordinate(Req r, String key) {
         try {

@@ -208,7 +208,7 @@ final class State {
         return sum;
     }
 
-    // ---------------------------------------------------------------- social sign-in (issue 12)
+    // ---------------------------------------------------------------- social sign-in
 
     /** What the sign-in services vouch for: an access token or a connect code → the service's account id. */
     private final Map<String, String> socialAccounts = new HashMap<>();
@@ -390,7 +390,7 @@ final class State {
         return n;
     }
 
-    // ---------------------------------------------------------------- capsules (issue 8)
+    // ---------------------------------------------------------------- capsules
 
     /**
      * A time capsule of a user. It is a catalog of its own (its node has the capsule's id) that holds
@@ -548,7 +548,7 @@ final class State {
         c.complaints.add(k);
     }
 
-    // ---------------------------------------------------------------- the map (issue 14)
+    // ---------------------------------------------------------------- the map
 
     /**
      * The public capsules with a place, open or not (the map shows both), that match the query and,
@@ -572,7 +572,7 @@ final class State {
         return 2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(a)));
     }
 
-    // ---------------------------------------------------------------- settings: profile, avatar, password (issue 9)
+    // ---------------------------------------------------------------- settings: profile, avatar, password
 
     /** Applies the profile fields a /api/v2/user/edit form carries; fields left out stay as they are. */
     synchronized void editUser(User u, Map<String, String> form, String base) {
@@ -618,7 +618,7 @@ final class State {
         return u.pushTokens;
     }
 
-    // ---------------------------------------------------------------- capsule creation (issue 13)
+    // ---------------------------------------------------------------- capsule creation
 
     /**
      * A price of capsules (TariffResponse): public capsules are free; a private one is bought in the
@@ -714,7 +714,7 @@ final class State {
         throw new ApiError(404, "Capsule not found");
     }
 
-    // ---------------------------------------------------------------- support chat (issue 10)
+    // ---------------------------------------------------------------- support chat
 
     /** A message of a user's support conversation: the user's own, or the support team's answer. */
     static final class Message {

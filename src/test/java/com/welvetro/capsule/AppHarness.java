@@ -152,7 +152,7 @@ public final class AppHarness {
         idleUntil("settling", () -> System.currentTimeMillis() >= end);
     }
 
-    // ---------------------------------------------------------------- main screen (issue 4)
+    // ---------------------------------------------------------------- main screen
 
     /** The controller of the MainActivity that loggedIn started, to take it through the lifecycle as a device does. */
     public static ActivityController<MainActivity> mainController;
