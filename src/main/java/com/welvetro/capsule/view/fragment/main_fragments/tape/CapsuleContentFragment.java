@@ -101,7 +101,8 @@ public class CapsuleContentFragment extends AbstractMainFragment
 			if (entity != null) {
 				// Kept so the sort dialog opens with the current settings.
 				capsuleFileSettings = entity;
-				// Load the capsule root unless a folder was handed over from the files screen
+				// Load the capsule root unless one of its folders is open here: openFolder keeps that
+				// folder in sharedFileModel, which is cleared above when the view is created
 				if (FilesFragment.sharedFileModel == null) {
 					CapsModel capsModel = binding.getCapsModel();
 					// An empty query lists the whole capsule root.
