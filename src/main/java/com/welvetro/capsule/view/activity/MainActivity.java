@@ -403,6 +403,9 @@ public class MainActivity extends BaseActivity implements MainNavigationListener
 
     @Override
     public void showLoginFragment(boolean loginOutdated) {
+        // A forced logout both navigates and logs out, and the logout's completion asks again:
+        // the login screen opens once.
+        if (isFinishing()) return;
         closeDrawer();
         Bundle bundle = new Bundle();
         bundle.putBoolean("login_outdated", loginOutdated);
