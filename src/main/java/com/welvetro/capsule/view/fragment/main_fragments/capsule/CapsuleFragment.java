@@ -157,7 +157,8 @@ public class CapsuleFragment extends AbstractMainFragment implements SearchActio
                             showEmptyView();
                         } else {
                             // The adapter stays null until the first language entity arrives. If
-                            // swapData throws, the loading view stays up.
+                            // swapData throws, initAdapter subscribes again once the adapter
+                            // exists, and the list held here is delivered to it.
                             try {
                             adapter.swapData(capsModels);
                             showList();
