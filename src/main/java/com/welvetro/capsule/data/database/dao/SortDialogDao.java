@@ -12,16 +12,16 @@ import io.reactivex.Single;
 public abstract class SortDialogDao implements BaseDao<SortDialogEntity> {
 
     /**
-     * Matches rows whose filterType equals target; when none match, the LiveData emits null.
+     * Matches the row whose id equals target; when none match, the LiveData emits null.
      */
-    @Query("SELECT * FROM SortDialogEntity WHERE filterType =:target")
+    @Query("SELECT * FROM SortDialogEntity WHERE id =:target")
     public abstract LiveData<SortDialogEntity> sortModelLiveData(int target);
 
-    @Query("SELECT * FROM SortDialogEntity WHERE filterType =:target")
+    @Query("SELECT * FROM SortDialogEntity WHERE id =:target")
     public abstract Single<SortDialogEntity> sortModelSingle(int target);
 
     /**
-     * Removes every row, whatever its filterType.
+     * Removes every row, whatever its id.
      */
     @Query("DELETE FROM SortDialogEntity")
     public abstract void clearTable();
