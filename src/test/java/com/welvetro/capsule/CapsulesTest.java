@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvetro.capsule.data.model.caps.CapsMapResponse;
@@ -21,6 +22,8 @@ import com.welvetro.capsule.view.activity.MainActivity;
 import com.welvetro.capsule.view.activity.TouchImageView;
 import com.welvetro.capsule.view.adapter.CapsAdapter;
 import com.welvetro.capsule.view.adapter.FeedAdapter;
+import com.welvetro.capsule.view.adapter.data_factory.CapsuleDataSource;
+import com.welvetro.capsule.view.fragment.main_fragments.AbstractMainFragment;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import org.junit.After;
@@ -353,7 +356,11 @@ public class CapsulesTest {
     public void aCapsuleThatCannotBeFetchedShowsTheError() throws Exception {
         capsule(otherUser(), "Summer", false, -1);
         main = AppHarness.loggedIn(server);
-        AppHarness.idleUntil("listed", () -> feedTitles().equals("Summer,"));
+        // The feed asks for its next page once the first is shown; the connection drops after that answer.
+        MutableLiveData<CapsuleDataSource.CapsuleDataSourceModel> paging =
+                ((AbstractMainFragment) AppHarness.currentScreen(main)).capsuleViewModel.getCapsuleDataSourceState();
+        AppHarness.idleUntil("listed", () -> feedTitles().equals("Summer,") && paging.getValue() != null
+                && paging.getValue().state == CapsuleDataSource.CapsuleDataSourceState.LOADING_COMPLETE);
         server.setReachable(false);
         tap(main, "Summer");
         AppHarness.idleUntil("error shown", () -> ShadowDialog.getLatestDialog() != null
